@@ -1,0 +1,18 @@
+package app.ads.client;
+
+public final class SignalSourceWrapperFactory implements InstanceFactory {
+    public final InstanceProvider<SignalSource> sourceProvider;
+
+    @Override
+    public final Object get() {
+        // Every call takes a source from the provider and wraps it in a new wrapper; nothing is
+        // cached.
+        SignalSource source = this.sourceProvider.get();
+
+        return new SignalSourceWrapper(source);
+    }
+
+    public SignalSourceWrapperFactory(InstanceProvider<SignalSource> provider) {
+        this.sourceProvider = provider;
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the web view screen. The instructions text view argument is not kept.
+ */
+public abstract class FacebookWebViewBinding extends ViewDataBinding {
+
+    public final ProgressBar facebookProgressView;
+    public final WebView facebookWebview;
+
+    /**
+     * progressBar is stored as facebookProgressView.
+     */
+    public FacebookWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ,ProgressBar progressBar, WebView facebookWebview2, TextView privateDownloadInstructions
+    ) {
+        super(_bindingComponent, _root, _localFieldCount
+        );
+        this.facebookProgressView = progressBar;
+        this.facebookWebview = facebookWebview2;
+    }
+    public static final int INITIAL_ID =0;
+
+}

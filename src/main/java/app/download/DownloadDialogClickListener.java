@@ -1,0 +1,81 @@
+package app.download;
+
+import android.content.DialogInterface;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.evnero.reelsdownloader.DownloadFragment;
+
+import app.auth.service.KotlinIntrinsics;
+
+import java.util.Objects;
+
+/**
+ * One listener class serves two dialogs; the tag chosen by the constructor selects the behavior.
+ */
+public final class DownloadDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final String newUrl;
+    public final Object target;
+    public final int tag;
+
+    public DownloadDialogClickListener(DownloadFragment fragment, String newUrl) {
+        this.tag = 0;
+        this.target = fragment;
+        this.newUrl = newUrl;
+    }
+
+    public DownloadDialogClickListener(PagerHostFragment fragment, String url) {
+        this.tag = 1;
+        this.target = fragment;
+        this.newUrl = url;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (this.tag) {
+            case 0: {
+                DownloadFragment downloadFragment = (DownloadFragment) this.target;
+                String newUrl = this.newUrl;
+                KotlinIntrinsics.checkNotNullParameter(downloadFragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(newUrl, "$newUrl");
+                dialog.dismiss();
+
+                // Saves the URL as pending and moves to the second page.
+                DownloadViewModel viewModel = downloadFragment.getViewModel();
+                Objects.requireNonNull(viewModel);
+                viewModel.pendingUrl.j(newUrl);
+                ViewPager viewPager = downloadFragment.addQualityOption;
+                KotlinIntrinsics.checkNotNull(viewPager);
+                viewPager.setCurrentItem(1);
+                break;
+            }
+
+            default: {
+                PagerHostFragment fragment = (PagerHostFragment) this.target;
+                String url = this.newUrl;
+                dialog.dismiss();
+                Objects.requireNonNull(fragment);
+
+                try {
+                    // Stops when the pager or the other required field is missing; any exception
+                    // after that is swallowed, leaving the page as it was.
+                    if (fragment.viewPager == null || fragment.Z == null) {
+                        return;
+                    }
+                    ((DownloadViewModel)
+                            fragment
+                                    .sharedViewModel
+                                    .getValue())
+                            .urlLiveData
+                            .i(url);
+                    fragment
+                            .viewPager
+                            .setCurrentItem(0);
+                } catch (Exception e) {
+                }
+                break;
+            }
+        }
+    }
+}

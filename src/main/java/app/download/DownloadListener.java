@@ -1,0 +1,139 @@
+package app.download;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentActivity;
+
+import com.evnero.reelsdownloader.DownloadFragment;
+
+import app.ads.FullScreenAd;
+import app.auth.service.KotlinIntrinsics;
+import app.auth.service.PackLookupAction;
+import app.database.DatabaseNode;
+import app.downloader.DownloadProgress;
+import app.listeners.TaskCallbacks;
+import app.review.ReviewInfo;
+import app.tasks.OnCompleteListener;
+import app.tasks.Task;
+
+import java.util.Map;
+
+/**
+ * Serves DownloadFragment as a permission or activity-result callback (kind 0 or any other value),
+ * a review-info task callback and a download progress callback.
+ */
+public final class DownloadListener implements ActivityResultCallback, OnCompleteListener {
+    public final int kind;
+    public final DownloadFragment fragment;
+
+    @Override
+    public void onActivityResult(Object o) {
+        switch (this.kind) {
+            case 0: {
+                // Result of the storage permission request
+                DownloadFragment fragment = this.fragment;
+                Map map = (Map)o;
+                int noFlags = DownloadFragment.NO_FLAGS;
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                // A null result map leaves both permission flags unchanged.
+                if (map != null) {
+                    // A permission missing from the map keeps its previous flag value instead of
+                    // becoming false.
+                    if (map.get(fragment.readPermission) != null) {
+                        Object result1 = map.get(fragment.readPermission);
+                        KotlinIntrinsics.checkNotNull(result1);
+                        fragment.hasReadPermission = (Boolean)result1;
+                    }
+                    if (map.get(fragment.writePermission) != null) {
+                        Object result2 = map.get(fragment.writePermission);
+                        KotlinIntrinsics.checkNotNull(result2);
+                        fragment.hasWritePermission = (Boolean)result2;
+                    }
+                }
+                return;
+            }
+            default: {
+                DownloadFragment fragment = this.fragment;
+                ActivityResult activityResult = (ActivityResult)o;
+                int noFlags = DownloadFragment.NO_FLAGS;
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                FullScreenAd mAdConfig = fragment.fullScreenAd;
+                // The full-screen ad is shown only if one has been prepared.
+                if (mAdConfig != null) {
+                    mAdConfig.show(fragment.a0());
+                }
+                DatabaseNode databaseReference = fragment.downloadsSummaryReference;
+                if (databaseReference == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("downloadsSummaryReference");
+                    throw null;
+                }
+                // A listener is registered on the "WatchFromHome" child of the downloads summary
+                // node, passing that same node in. The summary reference must be set first, or an
+                // exception is thrown.
+                DatabaseNode confirmRef = databaseReference.child("WatchFromHome");
+                confirmRef.addListener(new CountIncrementListener(confirmRef));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        DownloadFragment fragment = this.fragment;
+        int noFlags = DownloadFragment.NO_FLAGS;
+        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(task, "task");
+        // A failed task leaves the user without a review dialog and is not reported.
+        if (task.isSuccessful()) {
+            Object result = task.getResult();
+            KotlinIntrinsics.checkNotNullExpressionValue(result, "task.result");
+            ReviewInfo reviewInfo = (ReviewInfo)result;
+            PackLookupAction packLookupAction = fragment.reviewManager;
+            if (packLookupAction == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("reviewManager");
+                throw null;
+            }
+            Task flow = ((PackLookupAction)packLookupAction).launchReviewFlow(fragment.a0(), reviewInfo);
+            KotlinIntrinsics.checkNotNullExpressionValue(flow, "reviewManager.launchRevi…reActivity(), reviewInfo)");
+            TaskCallbacks doneListener = TaskCallbacks.DOWNLOAD_REVIEW_DONE;
+            flow.addOnCompleteListener(doneListener);
+        }
+    }
+
+    public void onProgress(DownloadProgress progress) {
+        DownloadFragment fragment = this.fragment;
+        int noFlags = DownloadFragment.NO_FLAGS;
+        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        // The byte count is turned into a string and parsed back as a float.
+        float downloaded = (float)Float.parseFloat(String.valueOf(progress.currentBytes));
+        int pendingCount = fragment.pendingCount;
+        // The percentage is computed before the zero check. When pendingCount is 0 the float
+        // division yields NaN or Infinity rather than throwing. For example, 512 bytes over 1024
+        // gives 50.0.
+        float percent = downloaded / (float)((float)pendingCount) * 100.0F;
+        // Without a known total only the processing text is shown
+        if (pendingCount == 0) {
+            byte showProcessing = 4;
+            // Kind 4 hides the progress bar and shows the processing text.
+            fragment.a0().runOnUiThread((Runnable) new DownloadTask(fragment, showProcessing));
+        } else {
+            byte showProgress = 5;
+            // Kind 5 shows the progress bar and hides the processing text.
+            fragment.a0().runOnUiThread((Runnable) new DownloadTask(fragment, showProgress));
+        }
+        try {
+            FragmentActivity activity = fragment.a0();
+            // Any exception thrown while posting the update, such as a detached fragment having no
+            // activity, is swallowed, so progress callbacks never throw from here.
+            activity.runOnUiThread((Runnable) (new ProgressUpdater(fragment, percent)));
+        } catch (Exception ignored) {
+            ;
+        }
+    }
+
+    public DownloadListener(DownloadFragment fragment, int kind) {
+        this.kind = kind;
+
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,37 @@
+package app.download;
+
+import com.evnero.reelsdownloader.DownloadFragment;
+
+import app.auth.service.KotlinIntrinsics;
+import app.databinding.DownloadFragmentBinding;
+
+/**
+ * Runnable that writes a precomputed percentage to the progress bar. It is posted with
+ * runOnUiThread because views must be changed on the main thread.
+ */
+public final class ProgressUpdater implements Runnable {
+    public final DownloadFragment fragment;
+    public final float progress;
+
+    @Override
+    public final void run() {
+        DownloadFragment fragment = this.fragment;
+        float progress = this.progress;
+        int noFlags = DownloadFragment.NO_FLAGS;
+        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        DownloadFragmentBinding nclayoutBinding = fragment.binding;
+        if (nclayoutBinding != null) {
+            // The value is passed unchanged, so a NaN or infinite percent from a zero total also
+            // reaches the bar.
+            nclayoutBinding.progressBar.setProgress(progress);
+        } else {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    public ProgressUpdater(DownloadFragment fragment, float progress) {
+        this.fragment = fragment;
+        this.progress = progress;
+    }
+}

@@ -1,0 +1,242 @@
+package com.evnero.reelsdownloader.purchases
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.g1_2
+import androidx.fragment.app.viewModels
+import c8.g_2
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.acknowledgePurchase
+import com.android.billingclient.api.querySkuDetails
+import com.google.firebase.auth.FirebaseAuth
+import com.evnero.reelsdownloader.R
+import com.evnero.reelsdownloader.remoteConfig.RemoteConfigViewModel
+import f3.QueriedPurchasesListener
+import java.time.Period
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import app.billing.BillingHolder
+import app.upgrade.TaskRunnable
+import app.databinding.UpgradeFragmentBinding
+import purchases.upgrade.HiltBottomSheetFragment
+import purchases.upgrade.UpgradeClickListener
+import v9.ConfigEntry
+
+class UpgradeFragment : HiltBottomSheetFragment(), PurchasesUpdatedListener {
+
+    lateinit var billingClient: BillingClient
+    lateinit var binding : UpgradeFragmentBinding
+    val remoteConfigViewModel: RemoteConfigViewModel by viewModels()
+    lateinit var sharedPref: BillingHolder
+    lateinit var selectedSkuDetails: SkuDetails
+    var availableProducts: List<ConfigEntry>? = null
+    val iabVersion = "iabv3"
+    val versionNumber = 23
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = UpgradeFragmentBinding.inflate(inflater, container, false)
+
+        sharedPref = BillingHolder(requireContext(), 12)
+
+        billingClient = BillingClient.newBuilder(requireContext())
+            .setListener(this)
+            .enablePendingPurchases()
+            .build()
+
+
+        availableProducts = remoteConfigViewModel.configEntries.value
+        Log.e("jjjjjjj", "onCreateView: ${(remoteConfigViewModel.featureEnabled.value)} ")
+        billingClient.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
+                val responseCode = billingResult.responseCode
+                if (responseCode == defaultResultCode) {
+                    runBlocking {
+                        getAvailableProducts()
+                    }
+                }
+            }
+
+            override fun onBillingServiceDisconnected() {}
+        })
+
+        binding.manageSubscription.setOnClickListener(UpgradeClickListener(this, 0))
+        binding.termsOfUse.setOnClickListener(UpgradeClickListener(this, 1))
+
+        if (sharedPref.isPro()) {
+            binding.upgradeTitle.text = getString(R.string.pro_user_title)
+            binding.selectPackage.visibility = View.GONE
+            binding.radioLayout.visibility = View.GONE
+            binding.upgradeButton.visibility = View.GONE
+            binding.recurringText.visibility = View.GONE
+        }
+
+        return binding.root
+    }
+
+
+
+    override fun onDestroy() {
+
+        billingClient.endConnection()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+
+        runBlocking {
+            billingClient.queryPurchasesAsync(
+                BillingClient.SkuType.SUBS,
+                QueriedPurchasesListener(this@UpgradeFragment)
+            )
+        }
+        super.onResume()
+    }
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+
+        val response = billingResult.responseCode
+        if (response == BillingClient.BillingResponseCode.OK && purchases != null) {
+
+            val context = requireContext()
+            fa.a_2.a(
+                context,
+                "Thank you for joining Pro Version. Please restart the app to reload the changes",
+                g.a_2.b(context, 2131165319),
+                fa.b_2.a(context, R.color.successColor),
+                fa.b_2.a(context, R.color.defaultTextColor),
+                0,
+                true,
+                true
+            ).show()
+
+            for (purchase in purchases){
+                runBlocking {
+                    acknowledgePurchase(purchase)
+                }
+            }
+
+            try{
+                val reference = g_2.a().b().b("Upgrades").b("Version$versionNumber")
+                val firebaseAuth = FirebaseAuth.getInstance()
+                val paramHashMap = HashMap<String, String>().apply {
+                    put("uid", firebaseAuth.currentUser!!.uid)
+                    put("Period", getPeriodLabel(selectedSkuDetails))
+                }
+                reference.d().e(paramHashMap)
+            }catch (ignore: Exception){
+            }
+        } else if(response == BillingClient.BillingResponseCode.USER_CANCELED){
+            fa.a_2.b(
+                requireContext(),
+                "Purchase was cancelled"
+            ).show()
+        }else{
+            fa.a_2.b(
+                requireContext(),
+                "Purchase was not completed"
+            ).show()
+        }
+
+    }
+
+
+    private suspend fun acknowledgePurchase(purchase: Purchase) {
+
+        if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) return
+        if (purchase.isAcknowledged) return
+        val params = AcknowledgePurchaseParams.newBuilder()
+        params.setPurchaseToken(purchase.purchaseToken)
+
+        withContext(Dispatchers.IO) {
+            billingClient.acknowledgePurchase(params.build())
+        }
+        sharedPref.setPro(true)
+
+    }
+
+
+
+    suspend fun getAvailableProducts() {
+
+        val products = ArrayList<String>()
+
+        remoteConfigViewModel.configEntries.value.forEach {
+            products.add(it.productId)
+        }
+
+        val params = SkuDetailsParams.newBuilder()
+        params.setSkusList(products)
+        params.setType(BillingClient.SkuType.SUBS)
+
+        val skuDetailsResult = withContext(Dispatchers.IO) {
+            billingClient.querySkuDetails(params.build())
+        }
+
+        Handler(Looper.getMainLooper()).postDelayed(g1_2(this), 100)
+
+
+        skuDetailsResult.skuDetailsList?.forEach { skuDetails ->
+
+            val value = getPeriodLabel(skuDetails)
+
+            // Shared with the delayed runnable that shows this offer
+            val freeTrialText = Ref.ObjectRef<String>()
+            freeTrialText.element = ""
+
+            if (remoteConfigViewModel.featureEnabled.value && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val period = Period.parse(skuDetails.freeTrialPeriod)
+                freeTrialText.element = "(${period.days} Days Free Trial)"
+            }
+
+            Handler(Looper.getMainLooper()).postDelayed(
+                TaskRunnable(this, skuDetails, value, freeTrialText), 100
+            )
+        }
+
+        binding.upgradeButton.setOnClickListener(UpgradeClickListener(this, 2))
+    }
+
+    fun getPeriodLabel(offer: SkuDetails): String {
+        return when (offer.subscriptionPeriod) {
+            "P1M" -> {
+                "month"
+            }
+
+            "P1W" -> {
+                "week"
+            }
+
+            "P1Y" -> {
+                "year"
+            }
+
+            else -> {
+                "_${offer.subscriptionPeriod}"
+            }
+        }
+
+    }
+
+    companion object {
+        const val defaultResultCode = 0
+    }
+}

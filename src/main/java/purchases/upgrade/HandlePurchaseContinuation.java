@@ -1,0 +1,31 @@
+package purchases.upgrade;
+
+import com.evnero.reelsdownloader.purchases.UpgradeFragment;
+
+import coroutines.Resumable;
+
+import suspending.ContinuationFrame;
+import suspending.FrameMetadata;
+
+@FrameMetadata(c = "com.evnero.reelsdownloader.purchases.UpgradeFragment", f = "UpgradeFragment.kt", l = 312, m = "handlePurchase")
+public final class HandlePurchaseContinuation extends ContinuationFrame {
+    public Object bufferedState;
+    public Object result;
+    public int label;
+    public final UpgradeFragment fragment;
+
+    public HandlePurchaseContinuation(UpgradeFragment fragment, Resumable<? super HandlePurchaseContinuation> completion) {
+        super(completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        result = data;
+        // Setting the sign bit marks a resume, so handlePurchase keeps this frame instead of
+        // building a new one.
+        label |= Integer.MIN_VALUE;
+        // The purchase argument is null because the live values come from the saved frame.
+        return UpgradeFragment.handlePurchase(fragment, null, this);
+    }
+}
