@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.auth.service.c4_2
+import com.google.firebase.database.DataSnapshot
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.AdOptionsView
@@ -14,9 +14,9 @@ import com.facebook.ads.MediaView
 import com.facebook.ads.NativeAdListener
 import com.evnero.reelsdownloader.DownloadFragment
 import com.evnero.reelsdownloader.R
-import c8.d_2
-import c8.o_2
-import c8.a_2
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.DatabaseError
 
 /**
  * Shows the fragment's native banner once it loads, and counts clicks and impressions under the
@@ -24,25 +24,25 @@ import c8.a_2
  */
 class BannerAdListener(
     private val fragment: DownloadFragment,
-    private val database: d_2
+    private val database: DatabaseReference
 ) : NativeAdListener {
-    class BannerClickCounter(private val reference: d_2) : o_2 {
-        override fun a(databaseError: a_2) {}
+    class BannerClickCounter(private val reference: DatabaseReference) : ValueEventListener {
+        override fun onCancelled(databaseError: DatabaseError) {}
 
-        override fun b(dataSnapshot: c4_2) {
-            // When a() is false the count starts from 0, so the first event writes 1.
-            val currentCount = if (dataSnapshot.a()) dataSnapshot.c() as Long else 0L
-            reference.e(currentCount + 1L)
+        override fun onDataChange(dataSnapshot: DataSnapshot) {
+            // When the node does not exist the count starts from 0, so the first event writes 1.
+            val currentCount = if (dataSnapshot.exists()) dataSnapshot.value as Long else 0L
+            reference.setValue(currentCount + 1L)
         }
     }
 
-    class BannerImpressionCounter(private val reference: d_2) : o_2 {
-        override fun a(databaseError: a_2) {}
+    class BannerImpressionCounter(private val reference: DatabaseReference) : ValueEventListener {
+        override fun onCancelled(databaseError: DatabaseError) {}
 
-        override fun b(dataSnapshot: c4_2) {
-            // Same rule as the click counter: when a() is false the count starts from 0.
-            val currentCount = if (dataSnapshot.a()) dataSnapshot.c() as Long else 0L
-            reference.e(currentCount + 1L)
+        override fun onDataChange(dataSnapshot: DataSnapshot) {
+            // Same rule as the click counter: when the node does not exist the count starts from 0.
+            val currentCount = if (dataSnapshot.exists()) dataSnapshot.value as Long else 0L
+            reference.setValue(currentCount + 1L)
         }
     }
 
@@ -109,13 +109,13 @@ class BannerAdListener(
     }
 
     override fun onAdClicked(ad: Ad) {
-        val reference = database.b("Clicks")
-        reference.a(BannerClickCounter(reference))
+        val reference = database.child("Clicks")
+        reference.addListenerForSingleValueEvent(BannerClickCounter(reference))
     }
 
     override fun onLoggingImpression(ad: Ad) {
-        val reference = database.b("Impressions")
-        reference.a(BannerImpressionCounter(reference))
+        val reference = database.child("Impressions")
+        reference.addListenerForSingleValueEvent(BannerImpressionCounter(reference))
     }
 
     override fun onMediaDownloaded(ad: Ad) {

@@ -10,9 +10,9 @@ class ClipboardWatcher(@JvmField val fragment: DownloadFragment) :
     ViewTreeObserver.OnWindowFocusChangeListener {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
-        if (hasFocus && !fragment.hasCompletedCheck && fragment.Z != null) {
+        if (hasFocus && !fragment.hasCompletedCheck && fragment.view != null) {
             fragment.hasCompletedCheck = true
-            (fragment.b0().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            (fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                 .primaryClip
                 ?.getItemAt(
                     0

@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 
 import com.evnero.reelsdownloader.DownloadFragment;
 
-import app.auth.service.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.DownloadFragmentBinding;
 
@@ -33,7 +33,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             case 0: {
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Kind 0 fetches video details for whatever link is currently in the input field.
                 fragment.fetchVideoInfo();
                 return;
@@ -41,12 +41,12 @@ public final class DownloadClickListener implements View.OnClickListener {
             case 1: {
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Kinds 1 and 2 both open the saved file and do nothing until a path has been
                 // stored.
                 if (fragment.savedVideoPath != null) {
                     String path = fragment.savedVideoPath;
-                    KotlinIntrinsics.checkNotNull(path);
+                    Intrinsics.checkNotNull(path);
                     fragment.openVideo(new File(path));
                 }
                 return;
@@ -54,10 +54,10 @@ public final class DownloadClickListener implements View.OnClickListener {
             case 2: {
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.savedVideoPath != null) {
                     String path = fragment.savedVideoPath;
-                    KotlinIntrinsics.checkNotNull(path);
+                    Intrinsics.checkNotNull(path);
                     fragment.openVideo(new File(path));
                 }
                 return;
@@ -66,13 +66,13 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // Share the saved video through the app's file provider
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Nothing is shared until a video has been saved.
                 if (fragment.savedVideoPath != null) {
                     String path = fragment.savedVideoPath;
-                    KotlinIntrinsics.checkNotNull(path);
+                    Intrinsics.checkNotNull(path);
                     File file = new File(path);
-                    Context ctx = fragment.b0();
+                    Context ctx = fragment.requireContext();
                     String authority = "com.evnero.reelsdownloader.provider";
                     // The authority must match the file provider declared for the app; otherwise
                     // getUriForFile throws IllegalArgumentException.
@@ -82,7 +82,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     // The chooser lets the user pick the receiving app each time, with "Select" as
                     // its title.
-                    fragment.j0(Intent.createChooser(intent, "Select"));
+                    fragment.startActivity(Intent.createChooser(intent, "Select"));
                 }
                 return;
             }
@@ -90,8 +90,8 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // Paste the clipboard text into the link field and fetch it
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                Object systemService = fragment.b0().getSystemService("clipboard");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Object systemService = fragment.requireContext().getSystemService("clipboard");
                 CharSequence clipboardText = null;
                 // A service that is missing or of another type is treated as an empty clipboard
                 // rather than a failed cast.
@@ -120,7 +120,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     fragment.fetchVideoInfo();
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -2,11 +2,12 @@ package app.download;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evnero.reelsdownloader.DownloadFragment;
 
-import app.auth.service.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -25,7 +26,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
         this.newUrl = newUrl;
     }
 
-    public DownloadDialogClickListener(PagerHostFragment fragment, String url) {
+    public DownloadDialogClickListener(WebViewFragment fragment, String url) {
         this.tag = 1;
         this.target = fragment;
         this.newUrl = url;
@@ -37,22 +38,22 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
             case 0: {
                 DownloadFragment downloadFragment = (DownloadFragment) this.target;
                 String newUrl = this.newUrl;
-                KotlinIntrinsics.checkNotNullParameter(downloadFragment, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(newUrl, "$newUrl");
+                Intrinsics.checkNotNullParameter(downloadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(newUrl, "$newUrl");
                 dialog.dismiss();
 
                 // Saves the URL as pending and moves to the second page.
                 DownloadViewModel viewModel = downloadFragment.getViewModel();
                 Objects.requireNonNull(viewModel);
-                viewModel.pendingUrl.j(newUrl);
-                ViewPager viewPager = downloadFragment.addQualityOption;
-                KotlinIntrinsics.checkNotNull(viewPager);
+                viewModel.pendingUrl.setValue(newUrl);
+                ViewPager viewPager = downloadFragment.viewPager;
+                Intrinsics.checkNotNull(viewPager);
                 viewPager.setCurrentItem(1);
                 break;
             }
 
             default: {
-                PagerHostFragment fragment = (PagerHostFragment) this.target;
+                WebViewFragment fragment = (WebViewFragment) this.target;
                 String url = this.newUrl;
                 dialog.dismiss();
                 Objects.requireNonNull(fragment);
@@ -60,17 +61,14 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
                 try {
                     // Stops when the pager or the other required field is missing; any exception
                     // after that is swallowed, leaving the page as it was.
-                    if (fragment.viewPager == null || fragment.Z == null) {
+                    if (fragment.getViewPager() == null || fragment.getView() == null) {
                         return;
                     }
-                    ((DownloadViewModel)
-                            fragment
-                                    .sharedViewModel
-                                    .getValue())
+                    new ViewModelProvider(fragment.requireActivity()).get(DownloadViewModel.class)
                             .urlLiveData
-                            .i(url);
+                            .postValue(url);
                     fragment
-                            .viewPager
+                            .getViewPager()
                             .setCurrentItem(0);
                 } catch (Exception e) {
                 }

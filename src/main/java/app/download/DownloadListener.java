@@ -6,15 +6,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evnero.reelsdownloader.DownloadFragment;
 
-import app.ads.FullScreenAd;
-import app.auth.service.KotlinIntrinsics;
-import app.auth.service.PackLookupAction;
-import app.database.DatabaseNode;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.firebase.database.DatabaseReference;
 import app.downloader.DownloadProgress;
 import app.listeners.TaskCallbacks;
-import app.review.ReviewInfo;
-import app.tasks.OnCompleteListener;
-import app.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Map;
 
@@ -34,19 +34,19 @@ public final class DownloadListener implements ActivityResultCallback, OnComplet
                 DownloadFragment fragment = this.fragment;
                 Map map = (Map)o;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null result map leaves both permission flags unchanged.
                 if (map != null) {
                     // A permission missing from the map keeps its previous flag value instead of
                     // becoming false.
                     if (map.get(fragment.readPermission) != null) {
                         Object result1 = map.get(fragment.readPermission);
-                        KotlinIntrinsics.checkNotNull(result1);
+                        Intrinsics.checkNotNull(result1);
                         fragment.hasReadPermission = (Boolean)result1;
                     }
                     if (map.get(fragment.writePermission) != null) {
                         Object result2 = map.get(fragment.writePermission);
-                        KotlinIntrinsics.checkNotNull(result2);
+                        Intrinsics.checkNotNull(result2);
                         fragment.hasWritePermission = (Boolean)result2;
                     }
                 }
@@ -56,22 +56,22 @@ public final class DownloadListener implements ActivityResultCallback, OnComplet
                 DownloadFragment fragment = this.fragment;
                 ActivityResult activityResult = (ActivityResult)o;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                FullScreenAd mAdConfig = fragment.fullScreenAd;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                InterstitialAd mAdConfig = fragment.unusedAdConfig;
                 // The full-screen ad is shown only if one has been prepared.
                 if (mAdConfig != null) {
-                    mAdConfig.show(fragment.a0());
+                    mAdConfig.show(fragment.requireActivity());
                 }
-                DatabaseNode databaseReference = fragment.downloadsSummaryReference;
+                DatabaseReference databaseReference = fragment.downloadsSummaryReference;
                 if (databaseReference == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("downloadsSummaryReference");
+                    Intrinsics.throwUninitializedPropertyAccessException("downloadsSummaryReference");
                     throw null;
                 }
                 // A listener is registered on the "WatchFromHome" child of the downloads summary
                 // node, passing that same node in. The summary reference must be set first, or an
                 // exception is thrown.
-                DatabaseNode confirmRef = databaseReference.child("WatchFromHome");
-                confirmRef.addListener(new CountIncrementListener(confirmRef));
+                DatabaseReference confirmRef = databaseReference.child("WatchFromHome");
+                confirmRef.addListenerForSingleValueEvent(new CountIncrementListener(confirmRef));
                 return;
             }
         }
@@ -81,20 +81,20 @@ public final class DownloadListener implements ActivityResultCallback, OnComplet
     public void onComplete(Task task) {
         DownloadFragment fragment = this.fragment;
         int noFlags = DownloadFragment.NO_FLAGS;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // A failed task leaves the user without a review dialog and is not reported.
         if (task.isSuccessful()) {
             Object result = task.getResult();
-            KotlinIntrinsics.checkNotNullExpressionValue(result, "task.result");
+            Intrinsics.checkNotNullExpressionValue(result, "task.result");
             ReviewInfo reviewInfo = (ReviewInfo)result;
-            PackLookupAction packLookupAction = fragment.reviewManager;
+            ReviewManager packLookupAction = fragment.reviewManager;
             if (packLookupAction == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("reviewManager");
+                Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
                 throw null;
             }
-            Task flow = ((PackLookupAction)packLookupAction).launchReviewFlow(fragment.a0(), reviewInfo);
-            KotlinIntrinsics.checkNotNullExpressionValue(flow, "reviewManager.launchRevi…reActivity(), reviewInfo)");
+            Task flow = packLookupAction.launchReviewFlow(fragment.requireActivity(), reviewInfo);
+            Intrinsics.checkNotNullExpressionValue(flow, "reviewManager.launchRevi…reActivity(), reviewInfo)");
             TaskCallbacks doneListener = TaskCallbacks.DOWNLOAD_REVIEW_DONE;
             flow.addOnCompleteListener(doneListener);
         }
@@ -103,7 +103,7 @@ public final class DownloadListener implements ActivityResultCallback, OnComplet
     public void onProgress(DownloadProgress progress) {
         DownloadFragment fragment = this.fragment;
         int noFlags = DownloadFragment.NO_FLAGS;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The byte count is turned into a string and parsed back as a float.
         float downloaded = (float)Float.parseFloat(String.valueOf(progress.currentBytes));
         int pendingCount = fragment.pendingCount;
@@ -115,14 +115,14 @@ public final class DownloadListener implements ActivityResultCallback, OnComplet
         if (pendingCount == 0) {
             byte showProcessing = 4;
             // Kind 4 hides the progress bar and shows the processing text.
-            fragment.a0().runOnUiThread((Runnable) new DownloadTask(fragment, showProcessing));
+            fragment.requireActivity().runOnUiThread((Runnable) new DownloadTask(fragment, showProcessing));
         } else {
             byte showProgress = 5;
             // Kind 5 shows the progress bar and hides the processing text.
-            fragment.a0().runOnUiThread((Runnable) new DownloadTask(fragment, showProgress));
+            fragment.requireActivity().runOnUiThread((Runnable) new DownloadTask(fragment, showProgress));
         }
         try {
-            FragmentActivity activity = fragment.a0();
+            FragmentActivity activity = fragment.requireActivity();
             // Any exception thrown while posting the update, such as a detached fragment having no
             // activity, is swallowed, so progress callbacks never throw from here.
             activity.runOnUiThread((Runnable) (new ProgressUpdater(fragment, percent)));

@@ -7,9 +7,9 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.evnero.reelsdownloader.DownloadFragment;
 import com.evnero.reelsdownloader.R;
 
-import app.auth.service.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.DownloadFragmentBinding;
-import app.toast.ToastFactory;
+import android.widget.Toast;
 
 /**
  * UI-thread actions on DownloadFragment selected by kind. Kinds 0 to 7 have their own branches,
@@ -25,17 +25,17 @@ public final class DownloadTask implements Runnable {
             case 0: {
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 InterstitialAd interstitialAd = fragment.interstitialAd;
                 // Kind 0 requires a loaded interstitial; a null ad throws here.
-                KotlinIntrinsics.checkNotNull(interstitialAd);
+                Intrinsics.checkNotNull(interstitialAd);
                 interstitialAd.show();
                 return;
             }
             case 1: {
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The failure is reported before the retry state is shown.
                 fragment.reportFailure();
                 fragment.showRetryState();
@@ -44,22 +44,23 @@ public final class DownloadTask implements Runnable {
             case 2: {
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                // Kind 2 merges the downloaded streams, passing true.
-                fragment.mergeStreams(true);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Kind 2 merges the downloaded video with the audio stream; with no audio stream the
+                // video is given as both inputs.
+                fragment.mergeStreams(fragment.audioUrl.isEmpty());
                 return;
             }
             case 3: {
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DownloadFragmentBinding nclayoutBinding = fragment.binding;
                 if (nclayoutBinding != null) {
                     // The progress bar receives the sum of the two byte fields, not a percentage.
-                    nclayoutBinding.progressBar.setProgress(fragment.downloadedBytes + fragment.totalBytes);
+                    nclayoutBinding.progressBar.setProgress((int) (fragment.downloadedBytes + fragment.totalBytes));
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -67,14 +68,14 @@ public final class DownloadTask implements Runnable {
                 // Show the processing text instead of the progress bar
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DownloadFragmentBinding nclayoutBinding = fragment.binding;
                 if (nclayoutBinding != null) {
                     // Kinds 4 and 5 always toggle the two views together, so exactly one of them
                     // is visible. Both throw if the binding is not set.
                     nclayoutBinding.processingTextView.setVisibility(View.VISIBLE);
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 DownloadFragmentBinding binding = fragment.binding;
@@ -82,7 +83,7 @@ public final class DownloadTask implements Runnable {
                     binding.progressBar.setVisibility(View.GONE);
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -90,12 +91,12 @@ public final class DownloadTask implements Runnable {
                 // Show the progress bar instead of the processing text
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DownloadFragmentBinding nclayoutBinding = fragment.binding;
                 if (nclayoutBinding != null) {
                     nclayoutBinding.processingTextView.setVisibility(View.GONE);
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 DownloadFragmentBinding binding = fragment.binding;
@@ -103,20 +104,20 @@ public final class DownloadTask implements Runnable {
                     binding.progressBar.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 6: {
                 // Kind 6 only hides the processing text and leaves the progress bar as it is.
                 DownloadFragment dialog = this.fragment;
-                KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 DownloadFragmentBinding nclayoutBinding = dialog.binding;
                 if (nclayoutBinding != null) {
                     nclayoutBinding.processingTextView.setVisibility(View.GONE);
                     return;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 7: {
@@ -125,19 +126,19 @@ public final class DownloadTask implements Runnable {
                 // exception is thrown.
                 KProgressHUD hud = dialog.hud;
                 if (hud == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("hud");
+                    Intrinsics.throwUninitializedPropertyAccessException("hud");
                     throw null;
                 }
                 hud.dismiss();
                 // Kind 7 pairs dismissing the HUD with the internet connection message.
-                ToastFactory.create(dialog.b0(), dialog.x(R.string.check_internet_connection)).show();
+                Toast.makeText(dialog.requireContext(), dialog.getString(R.string.check_internet_connection), Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
                 DownloadFragment fragment = this.fragment;
                 KProgressHUD hud = fragment.hud;
                 if (hud == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("hud");
+                    Intrinsics.throwUninitializedPropertyAccessException("hud");
                     throw null;
                 }
                 hud.dismiss();

@@ -3,8 +3,8 @@ package app.download;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.auth.service.KotlinIntrinsics;
-import json.JsonField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcels only the representation, whose own creator reads it back in the same order it was
@@ -14,7 +14,7 @@ public final class FbAudio implements Parcelable {
     public static final Creator<FbAudio> CREATOR = new Creator<FbAudio>() {
         @Override
         public FbAudio createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new FbAudio(AudioRepresentation.CREATOR.createFromParcel(parcel));
         }
 
@@ -26,14 +26,14 @@ public final class FbAudio implements Parcelable {
     /**
      * Maps the JSON key "Representation" to this field.
      */
-    @JsonField("Representation")
+    @SerializedName("Representation")
     private final AudioRepresentation representation;
 
     /**
      * Null representation is rejected, so hashCode and writeToParcel can use it without checks.
      */
     public FbAudio(AudioRepresentation representation) {
-        KotlinIntrinsics.checkNotNullParameter(representation, "representation");
+        Intrinsics.checkNotNullParameter(representation, "representation");
         this.representation = representation;
     }
 
@@ -55,7 +55,7 @@ public final class FbAudio implements Parcelable {
         if (!(obj instanceof FbAudio)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.representation, ((FbAudio) obj).representation)) {
+        if (!Intrinsics.areEqual(this.representation, ((FbAudio) obj).representation)) {
             return false;
         }
         return true;
@@ -66,14 +66,14 @@ public final class FbAudio implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.a("FbAudio(representation=");
+        StringBuilder sb = new StringBuilder("FbAudio(representation=");
         sb.append(this.representation);
         sb.append(')');
         return sb.toString();
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         this.representation.writeToParcel(parcel, i);
     }
 }

@@ -2,7 +2,7 @@ package app.download;
 
 import com.evnero.reelsdownloader.MediaType;
 
-import app.auth.service.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashUtils;
 
 /**
@@ -17,9 +17,9 @@ public final class FbVideoTypes {
     public final String videoUrl;
 
     public FbVideoTypes(String format, String videoUrl, MediaType downloadType, String fileSize, boolean onlyToPro, boolean hasAudio) {
-        KotlinIntrinsics.checkNotNullParameter(format, "format");
-        KotlinIntrinsics.checkNotNullParameter(videoUrl, "videoUrl");
-        KotlinIntrinsics.checkNotNullParameter(fileSize, "fileSize");
+        Intrinsics.checkNotNullParameter(format, "format");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
+        Intrinsics.checkNotNullParameter(fileSize, "fileSize");
         this.format = format;
         this.videoUrl = videoUrl;
         this.downloadType = downloadType;
@@ -39,16 +39,16 @@ public final class FbVideoTypes {
             return false;
         }
         FbVideoTypes fbVideoTypes = (FbVideoTypes) obj;
-        if (!KotlinIntrinsics.areEqual(this.format, fbVideoTypes.format)) {
+        if (!Intrinsics.areEqual(this.format, fbVideoTypes.format)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.videoUrl, fbVideoTypes.videoUrl)) {
+        if (!Intrinsics.areEqual(this.videoUrl, fbVideoTypes.videoUrl)) {
             return false;
         }
         if (this.downloadType != fbVideoTypes.downloadType) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.fileSize, fbVideoTypes.fileSize)) {
+        if (!Intrinsics.areEqual(this.fileSize, fbVideoTypes.fileSize)) {
             return false;
         }
         if (this.onlyToPro != fbVideoTypes.onlyToPro) {
@@ -78,7 +78,7 @@ public final class FbVideoTypes {
     }
 
     public String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.a("FbVideoTypes(format=");
+        StringBuilder sb = new StringBuilder("FbVideoTypes(format=");
         sb.append(this.format);
         sb.append(", videoUrl=");
         sb.append(this.videoUrl);

@@ -1,41 +1,43 @@
 package app.download
 
 import android.util.Log
-import app.auth.service.c4_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.firebase.database.DataSnapshot
 import com.evnero.reelsdownloader.DownloadFragment
-import c8.d_2
-import c8.o_2
-import c8.a_2
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.DatabaseError
 
 /**
  * Logs fullscreen ad events and counts each shown ad under "Displays".
  */
 class FullscreenAdListener(
     private val fragment: DownloadFragment,
-    private val database: d_2
-) : s3.i_2() {
-    class FullscreenDisplayCounter(private val reference: d_2) : o_2 {
-        override fun a(databaseError: a_2) {}
+    private val database: DatabaseReference
+) : FullScreenContentCallback() {
+    class FullscreenDisplayCounter(private val reference: DatabaseReference) : ValueEventListener {
+        override fun onCancelled(databaseError: DatabaseError) {}
 
-        override fun b(dataSnapshot: c4_2) {
-            // When a() is false the count starts from 0, so the first display writes 1.
-            val currentCount = if (dataSnapshot.a()) dataSnapshot.c() as Long else 0L
-            reference.e(currentCount + 1L)
+        override fun onDataChange(dataSnapshot: DataSnapshot) {
+            // When the node does not exist the count starts from 0, so the first display writes 1.
+            val currentCount = if (dataSnapshot.exists()) dataSnapshot.value as Long else 0L
+            reference.setValue(currentCount + 1L)
         }
     }
 
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         Log.d(fragment.fallbackKey, "Ad was dismissed.")
     }
 
-    override fun b(adError: s3.a_2) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         Log.d(fragment.fallbackKey, "Ad failed to show.")
     }
 
-    override fun c() {
+    override fun onAdShowedFullScreenContent() {
         Log.d(fragment.fallbackKey, "Ad showed fullscreen content.")
-        val reference = database.b("Displays")
-        reference.a(FullscreenDisplayCounter(reference))
+        val reference = database.child("Displays")
+        reference.addListenerForSingleValueEvent(FullscreenDisplayCounter(reference))
         // Cleared once the ad is showing, so the same config is not reused.
         fragment.unusedAdConfig = null
     }

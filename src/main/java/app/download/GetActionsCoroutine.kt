@@ -2,6 +2,8 @@ package app.download
 
 import android.os.Handler
 import android.os.Looper
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.toolbox.Volley
 import com.evnero.reelsdownloader.DownloadFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,41 +48,8 @@ class GetActionsCoroutine(
                     suspendCancellableCoroutine<String> { continuation ->
                         val context = fragment.requireContext()
 
-                        // Same setup as Volley.newRequestQueue(context)
-                        val network = y2.c_2(y2.h_2())
-                        val cacheDirSupplier = y2.l_2(context.applicationContext)
-                        val cache = y2.e_2(cacheDirSupplier)
-                        val requestQueue = x2.o_2(cache, network)
-
-                        // Stop any running dispatchers before starting new ones
-                        requestQueue.i?.let { dispatcher ->
-                            dispatcher.w = true
-                            dispatcher.interrupt()
-                        }
-                        for (t in requestQueue.h) {
-                            t?.let {
-                                it.w = true
-                                it.interrupt()
-                            }
-                        }
-
-                        // One cache dispatcher and one network dispatcher per slot in the array
-                        // are started, matching the array's length.
-                        requestQueue.i = x2.d_2(
-                            requestQueue.c,
-                            requestQueue.d,
-                            requestQueue.e,
-                            requestQueue.g
-                        ).also { it.start() }
-
-                        for (index in requestQueue.h.indices) {
-                            requestQueue.h[index] = x2.j_2(
-                                requestQueue.d,
-                                requestQueue.f,
-                                requestQueue.e,
-                                requestQueue.g
-                            ).also { it.start() }
-                        }
+                        // Volley's standard queue, its dispatchers started
+                        val requestQueue = Volley.newRequestQueue(context)
 
                         // The queue and request are kept on the fragment so the cancellation
                         // handler can reach them.
@@ -101,7 +70,7 @@ class GetActionsCoroutine(
 
                         // Ten-second timeout with one retry and backoff multiplier 1.0, so a
                         // request waits at most about twenty seconds.
-                        fragment.request.D = x2.f_2(10000, 1, 1.0f)
+                        fragment.request.retryPolicy = DefaultRetryPolicy(10000, 1, 1.0f)
 
                         // Registered before queuing, so cancelling the coroutine also reaches the
                         // in-flight request.
@@ -109,7 +78,7 @@ class GetActionsCoroutine(
 
                         // Queue the query
                         try {
-                            fragment.queue.a(fragment.request)
+                            fragment.queue.add(fragment.request)
                         } catch(err: Exception) {
                             // A failure while enqueuing resumes the caller with that exception
                             // rather than leaving it suspended.
@@ -127,7 +96,7 @@ class GetActionsCoroutine(
         // No URL or a watch page is handed back to the fragment on the UI thread, using the
         // normalised URL.
         if (currentUrl == null || currentUrl.contains("facebook.com/watch/")) {
-            if (fragment.addQualityOption != null && fragment.Z != null) {
+            if (fragment.viewPager != null && fragment.view != null) {
                 fragment.requireActivity().runOnUiThread(FragmentUrlRunnable(fragment, finalUrl))
             }
             return null

@@ -1,43 +1,43 @@
 package app.download
 
-import app.auth.service.c4_2
+import com.google.firebase.database.DataSnapshot
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.InterstitialAdListener
-import c8.d_2
-import c8.o_2
-import c8.a_2
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.DatabaseError
 
 /**
  * Counts displays under "Displays" and clicks under "Clicks". The other interstitial callbacks do
  * nothing.
  */
 class InterstitialAdListener2(
-    private val database: d_2
+    private val database: DatabaseReference
 ) : InterstitialAdListener {
-    class InterstitialClickCounter(private val reference: d_2) : o_2 {
-        override fun a(databaseError: a_2) {}
+    class InterstitialClickCounter(private val reference: DatabaseReference) : ValueEventListener {
+        override fun onCancelled(databaseError: DatabaseError) {}
 
-        override fun b(dataSnapshot: c4_2) {
-            // When a() is false the count starts from 0, so the first click writes 1.
-            val currentCount = if (dataSnapshot.a()) dataSnapshot.c() as Long else 0L
-            reference.e(currentCount + 1L)
+        override fun onDataChange(dataSnapshot: DataSnapshot) {
+            // When the node does not exist the count starts from 0, so the first click writes 1.
+            val currentCount = if (dataSnapshot.exists()) dataSnapshot.value as Long else 0L
+            reference.setValue(currentCount + 1L)
         }
     }
 
-    class InterstitialDisplayCounter(private val reference: d_2) : o_2 {
-        override fun a(databaseError: a_2) {}
+    class InterstitialDisplayCounter(private val reference: DatabaseReference) : ValueEventListener {
+        override fun onCancelled(databaseError: DatabaseError) {}
 
-        override fun b(dataSnapshot: c4_2) {
-            // When a() is false the count starts from 0, so the first display writes 1.
-            val currentCount = if (dataSnapshot.a()) dataSnapshot.c() as Long else 0L
-            reference.e(currentCount + 1L)
+        override fun onDataChange(dataSnapshot: DataSnapshot) {
+            // When the node does not exist the count starts from 0, so the first display writes 1.
+            val currentCount = if (dataSnapshot.exists()) dataSnapshot.value as Long else 0L
+            reference.setValue(currentCount + 1L)
         }
     }
 
     override fun onInterstitialDisplayed(ad: Ad) {
-        val reference = database.b("Displays")
-        reference.a(InterstitialDisplayCounter(reference))
+        val reference = database.child("Displays")
+        reference.addListenerForSingleValueEvent(InterstitialDisplayCounter(reference))
     }
 
     override fun onInterstitialDismissed(ad: Ad) {
@@ -50,8 +50,8 @@ class InterstitialAdListener2(
     }
 
     override fun onAdClicked(ad: Ad) {
-        val reference = database.b("Clicks")
-        reference.a(InterstitialClickCounter(reference))
+        val reference = database.child("Clicks")
+        reference.addListenerForSingleValueEvent(InterstitialClickCounter(reference))
     }
 
     override fun onLoggingImpression(ad: Ad) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import yb.f_2
+import org.jsoup.nodes.Document
 
 class PossibleUrlLambda(
     private val fragment: DownloadFragment,
@@ -22,13 +22,13 @@ class PossibleUrlLambda(
         private val retry: Boolean
     ) {
         /**
-         * The cast is unchecked, so FetchDocBlock must be a block that yields f_2 or null.
+         * The cast is unchecked, so FetchDocBlock must be a block that yields a Document or null.
          */
         @Suppress("UNCHECKED_CAST")
-        suspend operator fun invoke(): f_2? {
+        suspend operator fun invoke(): Document? {
             return withContext(
                 Dispatchers.IO,
-                FetchDocBlock(url, retry, fragment, null) as suspend CoroutineScope.() -> f_2?
+                FetchDocBlock(url, retry, fragment, null) as suspend CoroutineScope.() -> Document?
             )
         }
     }

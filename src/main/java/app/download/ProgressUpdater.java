@@ -2,7 +2,7 @@ package app.download;
 
 import com.evnero.reelsdownloader.DownloadFragment;
 
-import app.auth.service.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.DownloadFragmentBinding;
 
 /**
@@ -18,14 +18,13 @@ public final class ProgressUpdater implements Runnable {
         DownloadFragment fragment = this.fragment;
         float progress = this.progress;
         int noFlags = DownloadFragment.NO_FLAGS;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         DownloadFragmentBinding nclayoutBinding = fragment.binding;
         if (nclayoutBinding != null) {
-            // The value is passed unchanged, so a NaN or infinite percent from a zero total also
-            // reaches the bar.
-            nclayoutBinding.progressBar.setProgress(progress);
+            // The percent is cut to whole numbers; a NaN from a zero total becomes 0.
+            nclayoutBinding.progressBar.setProgress((int) progress);
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

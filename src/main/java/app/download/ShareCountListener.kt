@@ -1,14 +1,17 @@
 package app.download
 
-import app.auth.service.c4_2
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
 
-class ShareCountListener(private val dbRef: c8.d_2) : c8.o_2 {
-    override fun a(databaseError: c8.a_2) {}
+class ShareCountListener(private val dbRef: DatabaseReference) : ValueEventListener {
+    override fun onCancelled(databaseError: DatabaseError) {}
     /**
      * An absent value starts at 0, so the first share stores 1.
      */
-    override fun b(dataSnapshot: c4_2) {
-        val currentCount = if (dataSnapshot.a()) dataSnapshot.c() as Long else 0L
-        dbRef.e(currentCount + 1)
+    override fun onDataChange(dataSnapshot: DataSnapshot) {
+        val currentCount = if (dataSnapshot.exists()) dataSnapshot.value as Long else 0L
+        dbRef.setValue(currentCount + 1)
     }
 }

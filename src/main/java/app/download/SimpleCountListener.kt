@@ -1,19 +1,19 @@
 package app.download
 
-import app.auth.service.c4_2
-import c8.d_2
-import c8.o_2
-import c8.a_2
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.DatabaseError
 
 class SimpleCountListener(
-    private val database: d_2
-) : o_2 {
-    override fun a(databaseError: a_2) {
+    private val database: DatabaseReference
+) : ValueEventListener {
+    override fun onCancelled(databaseError: DatabaseError) {
     }
 
-    override fun b(dataSnapshot: c4_2) {
-        // When a() is false the count starts from 0; the next value is written back.
-        val currentCount = if (dataSnapshot.a()) dataSnapshot.c() as Long else 0L
-        database.e(currentCount + 1L)
+    override fun onDataChange(dataSnapshot: DataSnapshot) {
+        // When the node does not exist the count starts from 0; the next value is written back.
+        val currentCount = if (dataSnapshot.exists()) dataSnapshot.value as Long else 0L
+        database.setValue(currentCount + 1L)
     }
 }

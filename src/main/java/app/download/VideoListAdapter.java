@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnero.reelsdownloader.R;
 
-import app.auth.service.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.VideoQualityItemBinding;
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
         /**
          * The context and marker are accepted but not kept.
          */
-        public DownloadButtonViewHolder(VideoQualityItemBinding binding, Context context, ConstructorMarker marker) {
+        public DownloadButtonViewHolder(VideoQualityItemBinding binding, Context context, DefaultConstructorMarker marker) {
             super(binding.c);
             this.binding = binding;
         }
@@ -50,27 +50,27 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = this.context;
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         VideoQualityItemBinding binding = (VideoQualityItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_download_button, viewGroup, false, null);
-        KotlinIntrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026lse\n                    )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026lse\n                    )");
         return new DownloadButtonViewHolder(binding, context, null);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DownloadButtonViewHolder downloadButtonViewHolder = (DownloadButtonViewHolder) viewHolder;
-        KotlinIntrinsics.checkNotNullParameter(downloadButtonViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(downloadButtonViewHolder, "holder");
         // Position must lie within the current list, otherwise get throws.
         Object obj = this.videoList.get(i);
-        KotlinIntrinsics.checkNotNullExpressionValue(obj, "videoList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "videoList[position]");
         FbVideoTypes fbVideoTypes = (FbVideoTypes) obj;
         OnFbButtonClickListener listener = this.onFbButtonClickListener;
-        KotlinIntrinsics.checkNotNullParameter(fbVideoTypes, "fbVideoTypes");
-        KotlinIntrinsics.checkNotNullParameter(listener, "onFbButtonClickListener");
+        Intrinsics.checkNotNullParameter(fbVideoTypes, "fbVideoTypes");
+        Intrinsics.checkNotNullParameter(listener, "onFbButtonClickListener");
         // The listener is rebound on each bind so a recycled row reports its current item.
         downloadButtonViewHolder.binding.downloadButton.setOnClickListener(new ItemClickListener(listener, fbVideoTypes));
         downloadButtonViewHolder.binding.qualityName.setText(fbVideoTypes.format);
@@ -78,7 +78,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.videoList.size();
     }
 
@@ -87,6 +87,6 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
      */
     public final void setVideoList(ArrayList<FbVideoTypes> videoList) {
         this.videoList = videoList;
-        a.b();
+        notifyDataSetChanged();
     }
 }

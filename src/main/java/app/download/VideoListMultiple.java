@@ -1,7 +1,7 @@
 package app.download;
 
-import app.auth.service.KotlinIntrinsics;
-import json.JsonField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * JSON form where "Representation" holds a list of entries.
  */
 public final class VideoListMultiple {
-    @JsonField("Representation")
+    @SerializedName("Representation")
     private List<VideoRepresentation> representation;
 
     public final List<VideoRepresentation> getRepresentation() {
@@ -26,7 +26,7 @@ public final class VideoListMultiple {
         if (!(obj instanceof VideoListMultiple)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.representation, ((VideoListMultiple) obj).representation)) {
+        if (!Intrinsics.areEqual(this.representation, ((VideoListMultiple) obj).representation)) {
             return false;
         }
         return true;
@@ -37,7 +37,7 @@ public final class VideoListMultiple {
     }
 
     public String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.a("VideoListMultiple(representation=");
+        StringBuilder sb = new StringBuilder("VideoListMultiple(representation=");
         sb.append(this.representation);
         sb.append(')');
         return sb.toString();

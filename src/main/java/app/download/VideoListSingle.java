@@ -1,13 +1,13 @@
 package app.download;
 
-import app.auth.service.KotlinIntrinsics;
-import json.JsonField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON form where "Representation" holds one entry rather than a list.
  */
 public final class VideoListSingle {
-    @JsonField("Representation")
+    @SerializedName("Representation")
     private VideoRepresentation representation;
 
     public final VideoRepresentation getRepresentation() {
@@ -24,7 +24,7 @@ public final class VideoListSingle {
         if (!(obj instanceof VideoListSingle)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.representation, ((VideoListSingle) obj).representation)) {
+        if (!Intrinsics.areEqual(this.representation, ((VideoListSingle) obj).representation)) {
             return false;
         }
         return true;
@@ -35,7 +35,7 @@ public final class VideoListSingle {
     }
 
     public String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.a("VideoListSingle(representation=");
+        StringBuilder sb = new StringBuilder("VideoListSingle(representation=");
         sb.append(this.representation);
         sb.append(')');
         return sb.toString();

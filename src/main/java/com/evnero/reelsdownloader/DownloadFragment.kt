@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.media.MediaScannerConnection
 import android.net.ConnectivityManager
@@ -52,20 +53,30 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.kaopiz.kprogresshud.KProgressHUD
 
-import databinding.FragmentDownloadBinding
+import app.billing.BillingHolder
+import app.databinding.DownloadFragmentBinding
+import app.download.BannerAdListener
+import app.download.ClipboardWatcher
+import app.download.DownloadClickListener
+import app.download.DownloadDialogClickListener
+import app.download.DownloadListener
+import app.download.DownloadViewModel
+import app.download.FbVideoTypes
+import app.download.FileSizeUtils
+import app.download.FragmentRunnable
+import app.download.GetActionsCoroutine
+import app.download.InterstitialAdListener2
+import app.download.PossibleUrlLambda
+import app.download.SimpleCountListener
+import app.download.VideoListAdapter
 
-import download.DownloadInterstitialListener
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.StringRequest
+import com.google.android.gms.ads.AdRequest
+
 import download.DownloadProgressTask
-import download.NativeBannerListener
-import download.PrivateCounterListener
-import download.PrivateVideoProceedListener
-import download.SharedViewModel
-import download.Utils
-import download.VideoButton
-import download.VideoButtonsAdapter
 import download.VideoQuality
 import download.WatchAdLoadListener
-import download.WindowFocusListener
 
 import java.io.File
 import java.io.IOException
@@ -76,27 +87,28 @@ import java.util.regex.Pattern
 
 import kotlin.math.roundToInt
 
+import org.jsoup.nodes.Document
+
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import prefs.SharedPref
-
-class DownloadFragment(val viewPager: ViewPager?) : Fragment(), VideoButtonsAdapter.OnTapListener {
+class DownloadFragment(@JvmField val viewPager: ViewPager?) : Fragment(), VideoListAdapter.OnFbButtonClickListener {
 
     constructor() : this(null)
 
-    private lateinit var binding: FragmentDownloadBinding
-    private val readPermission = Manifest.permission.READ_EXTERNAL_STORAGE
-    private val writePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE
-    private lateinit var hud: KProgressHUD
-    private lateinit var progressBarHelper: y2.k_2
-    private lateinit var sharedPref: SharedPref
-    private var hasReadPermission = false
-    private var hasWritePermission = false
-    private var hasCompletedCheck = false
+    lateinit var binding: DownloadFragmentBinding
+    @JvmField val readPermission = Manifest.permission.READ_EXTERNAL_STORAGE
+    @JvmField val writePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE
+    lateinit var hud: KProgressHUD
+    private lateinit var progressBarHelper: StringRequest
+    private lateinit var sharedPref: BillingHolder<SharedPreferences>
+    @JvmField var hasReadPermission = false
+    @JvmField var hasWritePermission = false
+    @JvmField var hasCompletedCheck = false
     private val versionName = "1.2.3"
     private val versionCode = 23
-    private lateinit var videoButtonsAdapter: VideoButtonsAdapter
+    lateinit var videoButtonsAdapter: VideoListAdapter
     /**
      * Each permission counts as granted if the result map says so or if a fresh check confirms it.
      * A permission missing from the map is treated as not granted here.
@@ -116,45 +128,48 @@ class DownloadFragment(val viewPager: ViewPager?) : Fragment(), VideoButtonsAdap
     private lateinit var mAuth: FirebaseAuth
     private lateinit var mDatabase: DatabaseReference
     private lateinit var adsDatabaseReference: DatabaseReference
-    private lateinit var downloadsSummaryReference: DatabaseReference
-    private lateinit var reviewManager: ReviewManager
-    private var interstitialAd: InterstitialAd? = null
-    private var nativeBannerAd: NativeBannerAd? = null
-    private var unusedAdConfig: b4.a_2? = null
-    private var downloadedBytes: Long = 0
-    private var totalBytes: Long = 0
+    lateinit var downloadsSummaryReference: DatabaseReference
+    lateinit var reviewManager: ReviewManager
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var nativeBannerAd: NativeBannerAd? = null
+    @JvmField var unusedAdConfig: com.google.android.gms.ads.interstitial.InterstitialAd? = null
+    lateinit var nativeAdView: LinearLayout
+    @JvmField var downloadedBytes: Long = 0
+    @JvmField var totalBytes: Long = 0
     private var linearContainer: LinearLayout? = null
-    private var savedVideoPath: String? = null
-    private var pendingUrl: String? = null
-    private var pendingDownloadUrl = ""
-    private val viewModel: SharedViewModel by activityViewModels()
-    private var interpretationKey = "xml_interpretation"
-    private val fallbackKey = "JJJJJJJJJJJJJJ"
+    @JvmField var savedVideoPath: String? = null
+    @JvmField var pendingUrl: String? = null
+    @JvmField var pendingDownloadUrl = ""
+    val viewModel: DownloadViewModel by activityViewModels()
+    @JvmField var interpretationKey = "xml_interpretation"
+    @JvmField val fallbackKey = "JJJJJJJJJJJJJJ"
+    // After the viewer returns, DownloadListener shows the watch ad and counts the return.
     private var activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { _ ->
-    }
-    private var pendingCount = 0
-    private var lastLink = ""
-    private var videoUrl = ""
-    private var audioUrl = ""
+        ActivityResultContracts.StartActivityForResult(), DownloadListener(this, 1)
+    )
+    @JvmField var pendingCount = 0
+    @JvmField var lastLink = ""
+    @JvmField var videoUrl = ""
+    @JvmField var audioUrl = ""
+    lateinit var queue: RequestQueue
+    lateinit var request: StringRequest
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentDownloadBinding.inflate(inflater, container, false)
+        binding = DownloadFragmentBinding.inflate(inflater, container, false)
         // Allow network access on the main thread
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
         // Initialize components
-        sharedPref = SharedPref(requireContext())
+        sharedPref = BillingHolder(requireContext(), 12)
         mAuth = FirebaseAuth.getInstance()
         mDatabase = FirebaseDatabase.getInstance().reference
         // Ad settings and download counters are kept per versionCode, so each release counts on
         // its own.
         adsDatabaseReference = mDatabase.child("Ads").child("Version$versionCode")
         downloadsSummaryReference =
-            mDatabase.child("DownloadsSummary").child(Utils.summaryKey).child("Version$versionCode")
+            mDatabase.child("DownloadsSummary").child(FileSizeUtils.fileDateStamp).child("Version$versionCode")
 
         setHasOptionsMenu(true)
         return binding.root
@@ -217,13 +232,13 @@ class DownloadFragment(val viewPager: ViewPager?) : Fragment(), VideoButtonsAdap
             videoUrl = ""
             showResetState()
             val d1 = downloadsSummaryReference.child("PassedPrivate")
-            d1.addListenerForSingleValueEvent(PrivateCounterListener(d1))
+            d1.addListenerForSingleValueEvent(SimpleCountListener(d1))
             downloadVideo(link, true, true)
             showInterstitialOrReview()
         } else {
             // With no shared link waiting, the fragment reacts when the window gains focus
             // instead.
-            binding.fetchButton.viewTreeObserver.addOnWindowFocusChangeListener(WindowFocusListener(this))
+            binding.downloadButton.viewTreeObserver.addOnWindowFocusChangeListener(ClipboardWatcher(this))
         }
     }
 
@@ -249,16 +264,19 @@ class DownloadFragment(val viewPager: ViewPager?) : Fragment(), VideoButtonsAdap
             )
             val d4 = adsDatabaseReference.child("Interstitial_Download")
             interstitialAd!!.loadAd(
-                interstitialAd!!.buildLoadAdConfig().withAdListener(DownloadInterstitialListener(d4)).build()
+                interstitialAd!!.buildLoadAdConfig().withAdListener(InterstitialAdListener2(d4)).build()
             )
             nativeBannerAd!!.loadAd(
-                nativeBannerAd!!.buildLoadAdConfig().withAdListener(NativeBannerListener(this, d1)).build()
+                nativeBannerAd!!.buildLoadAdConfig().withAdListener(BannerAdListener(this, d1)).build()
             )
         }
         // The watch-ad loader is also started only for non-pro users.
         if (!sharedPref.isPro()) {
             val d = adsDatabaseReference.child("Interstitial_Download_Watch")
-            s3.l_2.a(requireContext(), WatchAdLoadListener(this, d))
+            // The watch ad's unit id is not in the code, so it is left blank.
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(
+                requireContext(), "", AdRequest.Builder().build(), WatchAdLoadListener(this, d)
+            )
         }
         val minSdkLevel = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
         hasReadPermission = ContextCompat.checkSelfPermission(
@@ -291,36 +309,19 @@ class DownloadFragment(val viewPager: ViewPager?) : Fragment(), VideoButtonsAdap
                 Toast.LENGTH_LONG
             ).show()
         }
-        videoButtonsAdapter = VideoButtonsAdapter(requireContext(), this)
-        binding.videoButtonsRecycler.adapter = videoButtonsAdapter
-        binding.fetchButton.setOnClickListener {
-            fetchVideoInfo()
-        }
-
-        binding.openAction.button.setOnClickListener {
-            if (savedVideoPath != null) {
-                openVideo(File(savedVideoPath!!))
-            }
-            else {
-                // With no saved path, an empty File is still passed on.
-                openVideo(File(""))
-            }
-        }
-        binding.privateVideoButton.setOnClickListener {
-            showPrivateVideoDialog("")
-        }
-        binding.retryAction.button.setOnClickListener {
-            showRetryState()
-        }
-        binding.doneButton.setOnClickListener {
-            showSuccessState()
-        }
+        videoButtonsAdapter = VideoListAdapter(requireContext(), this)
+        binding.downloadButtonRecyclerView.adapter = videoButtonsAdapter
+        binding.downloadButton.setOnClickListener(DownloadClickListener(this, 0))
+        binding.pasteButton.setOnClickListener(DownloadClickListener(this, 4))
+        // Watch does nothing until a video is saved.
+        binding.watchAction.rootLayout.setOnClickListener(DownloadClickListener(this, 1))
+        binding.shareAction.rootLayout.setOnClickListener(DownloadClickListener(this, 3))
     }
 
-    override fun onTapped(video: VideoButton) {
+    override fun onButtonClick(video: FbVideoTypes) {
         // Premium items send non-pro users to the upgrade screen and stop there. If that
         // navigation throws, the tap falls through and downloads anyway.
-        if (video.isPremium) {
+        if (video.onlyToPro) {
             if (!sharedPref.isPro()) {
                 try {
                     NavHostFragment.findNavController(this).navigate(R.id.action_homeTabFragment_to_upgradeFragment)
@@ -333,9 +334,9 @@ class DownloadFragment(val viewPager: ViewPager?) : Fragment(), VideoButtonsAdap
         showInterstitialOrReview()
         // Video items download their own URL. Any other type downloads pendingDownloadUrl with
         // both flags false, which targets the shared Download folder.
-        if (video.type == MediaType.VIDEO) {
+        if (video.downloadType == MediaType.VIDEO) {
             GlobalScope.launch {
-                downloadVideo(video.url, true, true)
+                downloadVideo(video.videoUrl, true, true)
             }
         }
         else {
@@ -346,7 +347,8 @@ class DownloadFragment(val viewPager: ViewPager?) : Fragment(), VideoButtonsAdap
 
     fun openVideo(file: File) {
         // The time of watching is stored before the viewer starts.
-        SharedPref(requireContext()).setWatchVideoTime(Calendar.getInstance().timeInMillis)
+        BillingHolder<SharedPreferences>(requireContext(), 12).secondary.edit()
+            .putLong("watchVideoTime", Calendar.getInstance().timeInMillis).apply()
         val uri: Uri =
             FileProvider.getUriForFile(requireContext(), "com.evnero.reelsdownloader.provider", file)
         val intent = Intent(Intent.ACTION_VIEW, uri).apply {
@@ -360,7 +362,7 @@ class DownloadFragment(val viewPager: ViewPager?) : Fragment(), VideoButtonsAdap
         pendingDownloadUrl = ""
         audioUrl = ""
         videoUrl = ""
-        val url = binding.urlInput.text.toString().trim()
+        val url = binding.reelsLinkEditText.text.toString().trim()
         // Input is trimmed first, so a link made only of spaces counts as empty.
         if (url.isEmpty()) {
             Toast.makeText(
@@ -372,26 +374,33 @@ class DownloadFragment(val viewPager: ViewPager?) : Fragment(), VideoButtonsAdap
         else if (URLUtil.isValidUrl(url)) {
             // The old result is cleared before the new fetch, so details from a previous link are
             // not shown again.
-            binding.videoInfoLayout.visibility = View.GONE
-            binding.failedLayout.visibility = View.GONE
-            videoButtonsAdapter.setItems(arrayListOf())
-            binding.thumbnailImage.setImageDrawable(
+            binding.videoFoundLayout.visibility = View.GONE
+            binding.videoNotFoundLayout.visibility = View.GONE
+            videoButtonsAdapter.setVideoList(arrayListOf())
+            binding.thumbnail.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.fb_image)
             )
             binding.profileImage.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.fb_image)
             )
-            binding.titleText.setText("")
-            binding.descriptionText.setText("")
-            binding.timestampText.setText(getString(R.string.default_timestamp))
+            binding.ownerName.setText("")
+            binding.textDesc.setText("")
+            binding.timeDuration.setText(getString(R.string.default_timestamp))
             // The progress dialog may fail to show if the window is not ready; that failure is
             // ignored so the download still starts.
             try {
                 hud.show()
             } catch (ignore: Exception) {
             }
-            GlobalScope.launch {
-                downloadVideo(url, true, true)
+            // The link's page is found and read into the details and quality options.
+            GlobalScope.launch(Dispatchers.Main) {
+                val page = GetActionsCoroutine(url, false, this@DownloadFragment).execute(this)
+                val link = pendingUrl
+                if (page is Document) {
+                    PossibleUrlLambda(this@DownloadFragment, page.location(), false, url)(this)
+                } else if (link != null && !link.contains("facebook.com/watch/")) {
+                    FragmentRunnable(this@DownloadFragment, 8).run()
+                }
             }
         } else {
             Toast.makeText(
@@ -405,11 +414,11 @@ class DownloadFragment(val viewPager: ViewPager?) : Fragment(), VideoButtonsAdap
      fun mergeStreams(isVideo: Boolean) {
          totalBytes = 0
          downloadedBytes = 0
-         binding.failedLayout.visibility = View.GONE
-         binding.retryLayout.visibility = View.GONE
+         binding.videoNotFoundLayout.visibility = View.GONE
+         binding.downloadFailedLayout.visibility = View.GONE
          pendingDownloadUrl = ""
-         binding.progressLayout.visibility = View.VISIBLE
-          binding.progressText.visibility = View.VISIBLE
+         binding.blackOverlay.visibility = View.VISIBLE
+          binding.processingTextView.visibility = View.VISIBLE
           scrollToTop()
         val cmdDir = File(Environment.getExternalStorageDirectory(), "Download/ReelsDownloader")
         if (!cmdDir.exists()) {
@@ -434,8 +443,8 @@ class DownloadFragment(val viewPager: ViewPager?) : Fragment(), VideoButtonsAdap
                 RETURN_CODE_SUCCESS -> {
                     //FFmpeg execution completed successfully
                     requireActivity().runOnUiThread {
-                        binding.progressLayout.visibility = View.GONE
-                        binding.progressText.visibility = View.GONE
+                        binding.blackOverlay.visibility = View.GONE
+                        binding.processingTextView.visibility = View.GONE
                         MediaScannerConnection.scanFile(
                             requireContext(), arrayOf(coverVideo.absolutePath),
                             null, null
@@ -469,10 +478,10 @@ class DownloadFragment(val viewPager: ViewPager?) : Fragment(), VideoButtonsAdap
     }
 
     fun reportFailure() {
-        val query = binding.urlInput.text.toString()
-        binding.videoInfoLayout.visibility = View.GONE
-        binding.failedLayout.visibility = View.VISIBLE
-        binding.retryLayout.visibility = View.GONE
+        val query = binding.reelsLinkEditText.text.toString()
+        binding.videoFoundLayout.visibility = View.GONE
+        binding.videoNotFoundLayout.visibility = View.VISIBLE
+        binding.downloadFailedLayout.visibility = View.GONE
         pendingDownloadUrl = ""
         scrollToTop()
         // Failure details are sent only for a signed-in user, because the record is keyed by uid.
@@ -491,7 +500,7 @@ class DownloadFragment(val viewPager: ViewPager?) : Fragment(), VideoButtonsAdap
     }
 
     fun showInterstitialOrReview() {
-        val tapsToRate = sharedPref.getTapsToRate()
+        val tapsToRate = sharedPref.secondary.getInt("tapsToRate", 0)
         // A count of 1 or of 10 and above triggers the review flow and resets the count to 2. From
         // 2 it climbs by one per tap, so the review comes back after eight more taps (2 through 9
         // show the interstitial path instead).
@@ -527,7 +536,7 @@ class DownloadFragment(val viewPager: ViewPager?) : Fragment(), VideoButtonsAdap
         /**
          * listener to run when user selects 'proceed'
          */
-        val onClickListenerProceed = PrivateVideoProceedListener(this, url)
+        val onClickListenerProceed = DownloadDialogClickListener(this, url)
         alertBuilder.setPositiveButton(R.string.proceed, onClickListenerProceed)
 
         /**
@@ -597,18 +606,18 @@ class DownloadFragment(val viewPager: ViewPager?) : Fragment(), VideoButtonsAdap
     @Throws(IOException::class)
     fun addQualityOption(
         quality: VideoQuality,
-        videoUrl: ArrayList<VideoButton>,
+        videoUrl: ArrayList<FbVideoTypes>,
         tempUrls: MutableMap<String, String>
     ) {
         val resolution = quality.resolution
         val url = quality.url
         val url2 = URL(url)
-        val fileSize = Utils.getFileSize(url2)
+        val fileSize = FileSizeUtils.fetchContentLength(url2)
         // A size of -1 means the size could not be found.
         val displaySize = if (fileSize == -1) {
             "Size not found"
         } else {
-            Utils.formatFileSize(fileSize)
+            FileSizeUtils.formatFileSize(fileSize)
         }
         // The first number in the resolution text is parsed, but the result is not kept; a failed
         // parse is ignored.
@@ -621,56 +630,56 @@ class DownloadFragment(val viewPager: ViewPager?) : Fragment(), VideoButtonsAdap
             } catch (ignore: Exception) {
             }
         }
-        videoUrl.add(VideoButton("Video Quality ($resolution)", url, MediaType.VIDEO, displaySize, false, false))
+        videoUrl.add(FbVideoTypes("Video Quality ($resolution)", url, MediaType.VIDEO, displaySize, false, false))
         // The URL is stored under its resolution, so a repeated resolution replaces the earlier
         // URL.
         tempUrls[quality.resolution] = quality.url
     }
 
     fun scrollToTop() {
-        binding.scrollView.scrollTo(0, 0)
+        binding.nestedScrollView.scrollTo(0, 0)
     }
     fun showResetState() {
         totalBytes = 0
         downloadedBytes = 0
-        binding.failedLayout.visibility = View.GONE
-        binding.videoInfoLayout.visibility = View.VISIBLE
-        binding.retryLayout.visibility = View.GONE
-        binding.progressLayout.visibility = View.VISIBLE
-        binding.progressText.visibility = View.VISIBLE
-        binding.qualityLabel.visibility = View.GONE
-        binding.videoButtonsRecycler.visibility = View.GONE
-        binding.successLayout.visibility = View.GONE
+        binding.videoNotFoundLayout.visibility = View.GONE
+        binding.videoFoundLayout.visibility = View.VISIBLE
+        binding.downloadFailedLayout.visibility = View.GONE
+        binding.blackOverlay.visibility = View.VISIBLE
+        binding.processingTextView.visibility = View.VISIBLE
+        binding.availableQualitiesText.visibility = View.GONE
+        binding.downloadButtonRecyclerView.visibility = View.GONE
+        binding.shareActionContainer.visibility = View.GONE
         // Clearing the path makes the open button fall back to the empty file until a new merge
         // succeeds.
         savedVideoPath = null
         scrollToTop()
     }
     fun showLoadingState() {
-        binding.videoInfoLayout.visibility = View.VISIBLE
-        binding.retryLayout.visibility = View.GONE
-        binding.successLayout.visibility = View.GONE
-        binding.qualityLabel.visibility = View.VISIBLE
-        binding.videoButtonsRecycler.visibility = View.VISIBLE
+        binding.videoFoundLayout.visibility = View.VISIBLE
+        binding.downloadFailedLayout.visibility = View.GONE
+        binding.shareActionContainer.visibility = View.GONE
+        binding.availableQualitiesText.visibility = View.VISIBLE
+        binding.downloadButtonRecyclerView.visibility = View.VISIBLE
         scrollToTop()
     }
 
     fun showRetryState() {
-        binding.videoInfoLayout.visibility = View.GONE
-        binding.failedLayout.visibility = View.GONE
-        binding.retryLayout.visibility = View.VISIBLE
-        binding.retryAnimation.g()
+        binding.videoFoundLayout.visibility = View.GONE
+        binding.videoNotFoundLayout.visibility = View.GONE
+        binding.downloadFailedLayout.visibility = View.VISIBLE
+        binding.downloadFailedAnimationView.playAnimation()
         // Clearing the pending URL means a later non-video tap will not reuse the failed link.
         pendingDownloadUrl = ""
         scrollToTop()
     }
 
     fun showSuccessState() {
-        binding.failedLayout.visibility = View.GONE
-        binding.retryLayout.visibility = View.GONE
-        binding.progressLayout.visibility = View.GONE
-        binding.progressText.visibility = View.GONE
-        binding.successLayout.visibility = View.VISIBLE
+        binding.videoNotFoundLayout.visibility = View.GONE
+        binding.downloadFailedLayout.visibility = View.GONE
+        binding.blackOverlay.visibility = View.GONE
+        binding.processingTextView.visibility = View.GONE
+        binding.shareActionContainer.visibility = View.VISIBLE
         pendingDownloadUrl = ""
         scrollToTop()
     }
@@ -712,5 +721,9 @@ class DownloadFragment(val viewPager: ViewPager?) : Fragment(), VideoButtonsAdap
             }
             nestedReference.setValue(count + 1)
         }
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
     }
 }
