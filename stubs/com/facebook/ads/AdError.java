@@ -1,0 +1,5 @@
+// Stand-in for Audience Network's AdError (the stand-in ads never fail).
+package com.facebook.ads;
+
+public class AdError {
+}
