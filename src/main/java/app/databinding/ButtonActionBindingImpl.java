@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evnero.reelsdownloader.R;
 
@@ -37,21 +38,21 @@ public class ButtonActionBindingImpl extends ButtonActionBinding {
         this.actionText = (TextView) localBindings[2];
         this.actionText.setTag(null);
         root.setTag(R.id.dataBinding,this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-            // The initial bit 0x4 falls in both masks used by c(), so the icon and text are both
-            // applied on the first pass.
+            // The initial bit 0x4 falls in both masks used by executeBindings(), so the icon and
+            // text are both applied on the first pass.
             dirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +62,7 @@ public class ButtonActionBindingImpl extends ButtonActionBinding {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock; a setter that runs afterwards sets its bit
         // again for the next pass.
         long dirtyFlags = 0;
@@ -79,7 +80,7 @@ public class ButtonActionBindingImpl extends ButtonActionBinding {
         }
         // 0x6 is the text bit plus the initial bit.
         if ((dirtyFlagsOrSkipBindings) != 0) {
-            t0.a_2.a(this.actionText, text);
+            TextViewBindingAdapter.setText(this.actionText, text);
         }
     }
 
@@ -89,9 +90,9 @@ public class ButtonActionBindingImpl extends ButtonActionBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        // The argument passed to a() is 1 here and 4 in setIcon.
-        a(1);
-        m();
+        // The argument passed to notifyPropertyChanged() is 1 here and 4 in setIcon.
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public void setIcon(Drawable arg) {
@@ -99,8 +100,24 @@ public class ButtonActionBindingImpl extends ButtonActionBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(4);
-        m();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setText((String) variable);
+        } else if (4 == variableId) {
+            setIcon((Drawable) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,14 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+
+import com.evnero.reelsdownloader.R;
 
 /**
  * Binding for the download folder screen. The animation view and title arguments are not kept.
@@ -34,5 +39,9 @@ public abstract class DownloadFolderFragmentBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
     public static final int INITIAL_ID =0;
+
+    public static DownloadFolderFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_history, root, attachToRoot);
+    }
 
 }

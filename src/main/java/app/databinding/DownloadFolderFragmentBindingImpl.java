@@ -51,20 +51,20 @@ public class DownloadFolderFragmentBindingImpl extends DownloadFolderFragmentBin
         );
         ((android.widget.RelativeLayout) localBindings[0]).setTag(null);
         root.setTag(R.id.dataBinding,this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // The single bit 0x1 stands for the initial state only.
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,10 +74,19 @@ public class DownloadFolderFragmentBindingImpl extends DownloadFolderFragmentBin
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +21,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import com.evnero.reelsdownloader.R;
 
 /**
  * Binding for the download screen. Several constructor arguments are accepted but not stored:
@@ -93,5 +98,9 @@ public abstract class DownloadFragmentBinding extends ViewDataBinding {
         this.watchAction = watchAction;
     }
     public static final int INITIAL_ID =0;
+
+    public static DownloadFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_download, root, attachToRoot);
+    }
 
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -21,7 +22,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evnero.reelsdownloader.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import resources.ResourceDrawables;
 
 /**
  * Binds three step items and two button actions as child bindings and fills their fixed texts and
@@ -35,7 +35,7 @@ public class DownloadFragmentBindingImpl extends DownloadFragmentBinding {
     public final HowToDownloadItemBinding pasteStep;
 
     /**
-     * Starts at -1 so every bit is set before h() narrows it to 0x10.
+     * Starts at -1 so every bit is set before invalidateAll() narrows it to 0x10.
      */
     public long dirtyFlags = -1L;
 
@@ -110,11 +110,11 @@ public class DownloadFragmentBindingImpl extends DownloadFragmentBinding {
         , (ButtonActionBinding) localBindings[3]
 
         );
-        // Each child binding gets this binding stored in its i field. The null checks guard
-        // against includes that are absent from the layout.
+        // Each child binding gets this binding as its containing binding. The null checks
+        // guard against includes that are absent from the layout.
         ViewDataBinding openReelsStep = this.openReelsStep;
         if(openReelsStep!=null) {
-            openReelsStep.i = this;
+            setContainedBinding(openReelsStep);
         }
         this.contentLayout.setTag(null);
         ((android.widget.LinearLayout) localBindings[0]).setTag(null);
@@ -123,69 +123,69 @@ public class DownloadFragmentBindingImpl extends DownloadFragmentBinding {
         this.pasteStep = (HowToDownloadItemBinding) localBindings[7];
         ViewDataBinding pasteStep = this.pasteStep;
         if(pasteStep!=null) {
-            pasteStep.i = this;
+            setContainedBinding(pasteStep);
         }
         ViewDataBinding copyLinkStep = this.copyLinkStep;
         if(copyLinkStep!=null) {
-            copyLinkStep.i = this;
+            setContainedBinding(copyLinkStep);
         }
         ViewDataBinding shareAction = this.shareAction;
         if(shareAction!=null) {
-            shareAction.i = this;
+            setContainedBinding(shareAction);
         }
         this.shareActionContainer.setTag(null);
         ViewDataBinding watchAction = this.watchAction;
         if(watchAction!=null) {
-            watchAction.i = this;
+            setContainedBinding(watchAction);
         }
         root.setTag(R.id.dataBinding,this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x10 is the only bit that c() tests, so after h() the constant texts and icons are
-            // applied once.
+            // 0x10 is the only bit that executeBindings() tests, so after invalidateAll() the
+            // constant texts and icons are applied once.
             dirtyFlags = 0x10L;
         }
         // Children are reset as well, so a full rebind of this binding reaches every included
         // item.
-        watchAction.h();
-        shareAction.h();
-        openReelsStep.h();
-        copyLinkStep.h();
-        pasteStep.h();
-        m();
+        watchAction.invalidateAll();
+        shareAction.invalidateAll();
+        openReelsStep.invalidateAll();
+        copyLinkStep.invalidateAll();
+        pasteStep.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (watchAction.f()) {
+        if (watchAction.hasPendingBindings()) {
             return true;
         }
-        if (shareAction.f()) {
+        if (shareAction.hasPendingBindings()) {
             return true;
         }
-        if (openReelsStep.f()) {
+        if (openReelsStep.hasPendingBindings()) {
             return true;
         }
-        if (copyLinkStep.f()) {
+        if (copyLinkStep.hasPendingBindings()) {
             return true;
         }
-        if (pasteStep.f()) {
+        if (pasteStep.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter that runs during binding marks
         // the binding dirty again rather than being lost.
         long dirtyFlags = 0;
@@ -197,25 +197,34 @@ public class DownloadFragmentBindingImpl extends DownloadFragmentBinding {
         // assigned to open, paste and copy respectively.
         if ((dirtyFlags & 0x10L) != 0) {
             openReelsStep.setStepNumber(("1"));
-            openReelsStep.setIcon(ResourceDrawables.getDrawable(this.c.getContext(), R.drawable.open_reels));
+            openReelsStep.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.open_reels));
             openReelsStep.setTitle(("Open Facebook Reels"));
             pasteStep.setStepNumber(("3"));
-            pasteStep.setIcon(ResourceDrawables.getDrawable(this.c.getContext(), R.drawable.paste));
+            pasteStep.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.paste));
             pasteStep.setTitle(("Paste the link and download"));
             copyLinkStep.setStepNumber(("2"));
-            copyLinkStep.setIcon(ResourceDrawables.getDrawable(this.c.getContext(), R.drawable.copy_link));
+            copyLinkStep.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.copy_link));
             copyLinkStep.setTitle(("Copy Video Link"));
             shareAction.setText(("Share"));
-            shareAction.setIcon(ResourceDrawables.getDrawable(this.c.getContext(), 2131165341));
+            shareAction.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131165341));
             watchAction.setText(("Watch"));
-            watchAction.setIcon(ResourceDrawables.getDrawable(this.c.getContext(), 2131165339));
+            watchAction.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131165339));
         }
         // Child bindings run every time, even when this binding had nothing set.
-        watchAction.d();
-        shareAction.d();
-        openReelsStep.d();
-        copyLinkStep.d();
-        pasteStep.d();
+        watchAction.executePendingBindings();
+        shareAction.executePendingBindings();
+        openReelsStep.executePendingBindings();
+        copyLinkStep.executePendingBindings();
+        pasteStep.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

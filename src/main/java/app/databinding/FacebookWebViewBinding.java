@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.evnero.reelsdownloader.R;
 
 /**
  * Binding for the web view screen. The instructions text view argument is not kept.
@@ -27,5 +32,9 @@ public abstract class FacebookWebViewBinding extends ViewDataBinding {
         this.facebookWebview = facebookWebview2;
     }
     public static final int INITIAL_ID =0;
+
+    public static FacebookWebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_web_view, root, attachToRoot);
+    }
 
 }

@@ -42,20 +42,20 @@ public class FacebookWebViewBindingImpl extends FacebookWebViewBinding {
         );
         ((android.widget.RelativeLayout) localBindings[0]).setTag(null);
         root.setTag(R.id.dataBinding,this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // Single bit 0x1 marks the initial state.
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,10 +65,19 @@ public class FacebookWebViewBindingImpl extends FacebookWebViewBinding {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

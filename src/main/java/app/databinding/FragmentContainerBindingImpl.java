@@ -34,18 +34,18 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
         ((android.widget.RelativeLayout) localBindings[0]).setTag(null);
         // Tags the root so this binding can later be found from the view.
         root.setTag(R.id.dataBinding,this);
-        h();
+        invalidateAll();
     }
 
     /**
-     * Marks the binding dirty with its single flag bit 0x1, then calls m().
+     * Marks the binding dirty with its single flag bit 0x1, then calls requestRebind().
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -53,7 +53,7 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
      * consult.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,10 +66,19 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
      * This layout binds no expressions, so this only clears the dirty bits under the lock.
      */
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

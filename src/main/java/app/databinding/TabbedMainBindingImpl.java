@@ -40,20 +40,20 @@ public class TabbedMainBindingImpl extends TabbedMainBinding {
         );
         ((android.widget.LinearLayout) localBindings[0]).setTag(null);
         root.setTag(R.id.dataBinding,this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets the one bit used as the initial-state mark, then calls m().
+            // Sets the one bit used as the initial-state mark, then calls requestRebind().
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,10 +63,19 @@ public class TabbedMainBindingImpl extends TabbedMainBinding {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

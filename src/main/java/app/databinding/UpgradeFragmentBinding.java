@@ -1,13 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.evnero.reelsdownloader.R;
 
 /**
  * Binding for the upgrade screen. The crown image argument is not kept.
@@ -45,5 +50,9 @@ public abstract class UpgradeFragmentBinding extends ViewDataBinding {
         this.upgradeTitle = upgradeTitle;
     }
     public static final int INITIAL_ID =0;
+
+    public static UpgradeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_upgrade, root, attachToRoot);
+    }
 
 }

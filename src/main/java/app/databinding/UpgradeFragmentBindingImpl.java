@@ -59,43 +59,43 @@ public class UpgradeFragmentBindingImpl extends UpgradeFragmentBinding {
         , (TextView) localBindings[4]
 
         );
-        // Links the included item back to this binding through its i field.
+        // Links the included item back to this binding as its containing binding.
         ViewDataBinding upgradeItem = this.upgradeItem;
         if(upgradeItem!=null) {
-            upgradeItem.i = this;
+            setContainedBinding(upgradeItem);
         }
         ((android.widget.ScrollView) localBindings[0]).setTag(null);
         ((android.widget.LinearLayout) localBindings[1]).setTag(null);
         root.setTag(R.id.dataBinding,this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x2 is the bit c() checks to set the fixed caption.
+            // 0x2 is the bit executeBindings() checks to set the fixed caption.
             dirtyFlags = 0x2L;
         }
         // Resets the child too, so it rebinds with this binding.
-        upgradeItem.h();
-        m();
+        upgradeItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (upgradeItem.f()) {
+        if (upgradeItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         // Snapshots and clears the flags under the lock before binding, so concurrent setters are
         // not lost.
         long dirtyFlags = 0;
@@ -107,7 +107,16 @@ public class UpgradeFragmentBindingImpl extends UpgradeFragmentBinding {
             upgradeItem.setText(("Remove all ads from the app"));
         }
         // The child binds even when only the child is dirty.
-        upgradeItem.d();
+        upgradeItem.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,11 +12,11 @@ import app.databinding.DownloadFolderFragmentBindingImpl;
 import app.databinding.DownloadFragmentBindingImpl;
 import app.databinding.FacebookWebViewBindingImpl;
 import app.databinding.FragmentContainerBindingImpl;
-import app.databinding.ItemHowToDownloadBinding;
-import app.databinding.ItemUpgradeBinding;
+import app.databinding.HowToDownloadItemBindingImpl;
 import app.databinding.ItemVideoBinding;
 import app.databinding.TabbedMainBindingImpl;
 import app.databinding.UpgradeFragmentBindingImpl;
+import app.databinding.UpgradeItemBinding;
 import app.databinding.VideoQualityItemBindingImpl;
 
 import java.util.ArrayList;
@@ -46,6 +46,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put(R.layout.item_upgrade, 10);
         LAYOUT_IDS.put(R.layout.item_video, 11);
     }
+
+    // Layout names by the index in LAYOUT_IDS minus one.
+    public static final String[] LAYOUT_NAMES = {"activity_main", "fragment_download",
+        "fragment_history", "fragment_home_tab", "fragment_upgrade", "fragment_web_view",
+        "item_button_action", "item_download_button", "item_how_to_download", "item_upgrade",
+        "item_video"};
+
+    // Variable names by their ids, as the bindings' setVariable methods take them.
+    public static final String[] VARIABLE_NAMES = {"_all", "text", "stepNumber", "title", "icon"};
 
     /**
      * Layouts from the base adapters library are resolved by its own mapper, which the framework
@@ -126,13 +135,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  9: {
                     if ("layout/item_how_to_download_0".equals(tag)) {
-                        return new ItemHowToDownloadBinding(component, view);
+                        return new HowToDownloadItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_how_to_download is invalid. Received: " + tag);
                 }
                 case  10: {
                     if ("layout/item_upgrade_0".equals(tag)) {
-                        return new ItemUpgradeBinding(component, view);
+                        return new UpgradeItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_upgrade is invalid. Received: " + tag);
                 }
@@ -145,6 +154,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /**
+     * Returns the layout id for a root tag "layout/<name>_0", or 0 for a layout not in this module.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        for (int i = 0; i < LAYOUT_IDS.size(); i++) {
+            if (("layout/" + LAYOUT_NAMES[LAYOUT_IDS.valueAt(i) - 1] + "_0").equals(tag)) {
+                return LAYOUT_IDS.keyAt(i);
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return id >= 0 && id < VARIABLE_NAMES.length ? VARIABLE_NAMES[id] : null;
     }
 
     /**
