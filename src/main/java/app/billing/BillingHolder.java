@@ -31,7 +31,7 @@ import interpreter.ThirdHandler;
 
 import media.MediaController;
 
-import diagnostics.BillingLogger;
+import playbilling.BillingLogger;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
@@ -393,6 +393,22 @@ public class BillingHolder<T> implements RemoteService, ListenerSource, RequestS
       ((SharedPreferences)this.secondary).edit().putInt("tapsToRate", taps).apply();
    }
 
+   public int getTapsToRate() {
+      return ((SharedPreferences)this.secondary).getInt("tapsToRate", 0);
+   }
+
+   public void setWatchVideoTime(long time) {
+      ((SharedPreferences)this.secondary).edit().putLong("watchVideoTime", time).apply();
+   }
+
+   /**
+    * Kinds 7 and 8 run as a step of SplitSessionManager.execute
+    */
+   @Override
+   public Object call() {
+      return this.handleSessionStatus();
+   }
+
    /**
     * Kind 7 builds a SessionManager from its two providers. Any other kind is treated as kind 8,
     * taking a manager and a status bundle
@@ -419,12 +435,12 @@ public class BillingHolder<T> implements RemoteService, ListenerSource, RequestS
             Integer sessionKey = sessionId;
             if (manager.sessions.containsKey(sessionKey)) {
                SessionState state = manager.getSession(sessionId);
-               int status = bundle.getInt(BundleKeys.packKey("status", state.pack.name));
+               int status = bundle.getInt(BundleKeys.packKey("status", state.packState.name));
                // A stale update leaves the stored status alone and replays the backend call for
                // the status already known: 4 confirms, 5 completes, and 6 cancels the pack
-               if (SessionStatus.isStale(state.pack.status, status)) {
-                  SplitSessionManager.logger.log(3, "Found stale update for session %s with status %d.", new Object[]{sessionKey, state.pack.status});
-                  PackInfo pack = state.pack;
+               if (SessionStatus.isStale(state.packState.status, status)) {
+                  SplitSessionManager.logger.log(3, "Found stale update for session %s with status %d.", new Object[]{sessionKey, state.packState.status});
+                  PackInfo pack = state.packState;
                   String packName = pack.name;
                   int packStatus = pack.status;
                   if (packStatus == 4) {
@@ -437,17 +453,17 @@ public class BillingHolder<T> implements RemoteService, ListenerSource, RequestS
                } else {
                   // For a fresh update the status is saved first. Then either an installed pack is
                   // announced, or any chunk whose intent carries data is marked as present
-                  state.pack.status = status;
+                  state.packState.status = status;
                   if (SessionStatus.isInstalled(status)) {
                      manager.execute(new SplitTask(manager, sessionId, 1));
-                     manager.listener.onPackInstalled(state.pack.name);
+                     manager.listener.onPackInstalled(state.packState.name);
                   } else {
-                     List slices = state.pack.slices;
+                     List slices = state.packState.slices;
                      int sliceCount = slices.size();
 
                      for(int sliceIndex = 0; sliceIndex < sliceCount; ++sliceIndex) {
                         SliceInfo slice = (SliceInfo)slices.get(sliceIndex);
-                        List intents = bundle.getParcelableArrayList(BundleKeys.sliceKey("chunk_intents", state.pack.name, slice.sliceId));
+                        List intents = bundle.getParcelableArrayList(BundleKeys.sliceKey("chunk_intents", state.packState.name, slice.sliceId));
                         if (intents != null) {
                            for(int chunkIndex = 0; chunkIndex < intents.size(); ++chunkIndex) {
                               // Assumes the chunk list is at least as long as the intent list,

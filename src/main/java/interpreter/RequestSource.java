@@ -1,0 +1,7 @@
+package interpreter;
+
+import runtime.BillingClient;
+
+public interface RequestSource {
+    BillingClient addRequest(Request request);
+}

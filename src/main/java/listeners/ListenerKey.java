@@ -1,0 +1,5 @@
+package listeners;
+
+/** Identifies one registration in a ListenerRegistry. */
+public class ListenerKey {
+}

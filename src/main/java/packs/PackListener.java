@@ -1,0 +1,5 @@
+package packs;
+
+public interface PackListener {
+    void onPackInstalled(String packName);
+}

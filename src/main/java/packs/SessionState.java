@@ -1,0 +1,13 @@
+package packs;
+
+public class SessionState {
+    public final int sessionId;
+    public final int appVersionCode;
+    public final PackInfo packState;
+
+    public SessionState(int sessionId, int appVersionCode, PackInfo packState) {
+        this.sessionId = sessionId;
+        this.appVersionCode = appVersionCode;
+        this.packState = packState;
+    }
+}

@@ -1,0 +1,5 @@
+package services;
+
+/** What a kind-6 BillingHolder holds; nothing is read from it. */
+public class ServiceHolder {
+}

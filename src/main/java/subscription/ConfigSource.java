@@ -1,0 +1,5 @@
+package subscription;
+
+public class ConfigSource {
+    public SubscriberResult subscriberResult;
+}

@@ -1,0 +1,5 @@
+package subscription;
+
+/** The result a ConfigSource offers to subscribers. */
+public class SubscriberResult {
+}
