@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Process-wide holder; the init block runs once, on first access to this object.
@@ -15,10 +17,10 @@ object MainHandler {
 
     init {
         // Builds the main-thread wrapper once; a failure only leaves it null
-        val dispatcher: MainHandlerType? = runCatching {
+        val dispatcher: HandlerDispatcher? = runCatching {
             // Built with async=true on the main looper, so messages it posts are not held back by
             // sync barriers.
-            HandlerWrapper(createHandler(Looper.getMainLooper(), true), null, false)
+            createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher(null)
         }.getOrNull()
     }
 

@@ -1,13 +1,13 @@
 package app.util
 
-import cb.b_2
-import cb.c_2
-import cb.e_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 @JvmField
 var thread: Thread? = null
 
-fun <T> createChannel(source: b_2<T>): e_2<T> = c_2(source, null)
+fun <T> createChannel(source: MutableSharedFlow<T>): SharedFlow<T> = source.asSharedFlow()
 
 @Suppress("UNCHECKED_CAST")
 fun <T> newArrayOf(array: Array<T>, size: Int): Array<T> =

@@ -2,19 +2,18 @@ package purchases.upgrade;
 
 import com.evnero.reelsdownloader.purchases.UpgradeFragment;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import suspending.ContinuationFrame;
-import suspending.FrameMetadata;
-
-@FrameMetadata(c = "com.evnero.reelsdownloader.purchases.UpgradeFragment", f = "UpgradeFragment.kt", l = 312, m = "handlePurchase")
-public final class HandlePurchaseContinuation extends ContinuationFrame {
+@DebugMetadata(c = "com.evnero.reelsdownloader.purchases.UpgradeFragment", f = "UpgradeFragment.kt", l = 312, m = "handlePurchase")
+public final class HandlePurchaseContinuation extends ContinuationImpl {
     public Object bufferedState;
     public Object result;
     public int label;
     public final UpgradeFragment fragment;
 
-    public HandlePurchaseContinuation(UpgradeFragment fragment, Resumable<? super HandlePurchaseContinuation> completion) {
+    public HandlePurchaseContinuation(UpgradeFragment fragment, Continuation<? super HandlePurchaseContinuation> completion) {
         super(completion);
         this.fragment = fragment;
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.evnero.reelsdownloader.R;
 
-import wrappers.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Creates a context that carries the theme overlay requested for a view, so attributes resolved
@@ -28,14 +28,14 @@ public class ThemeOverlayWrapper {
         int themeOverlayId = a.getResourceId(0, 0);
         a.recycle();
         // The context already carries this overlay, so it is not wrapped again.
-        if (context instanceof ThemedContextWrapper && ((ThemedContextWrapper) context).themeResource == themeOverlayId) {
+        if (context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId) {
             themeOverlayId = 0;
         }
 
         // Any explicit theme on the view is applied on top of the overlay with force set, so it
         // wins over overlay values.
         if (themeOverlayId != 0) {
-            ThemedContextWrapper contextWrapper = new ThemedContextWrapper(context, themeOverlayId);
+            ContextThemeWrapper contextWrapper = new ContextThemeWrapper(context, themeOverlayId);
 
             int theme = 0;
             a = context.obtainStyledAttributes(attrs, themeAttrs);
