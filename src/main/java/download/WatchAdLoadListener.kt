@@ -11,7 +11,7 @@ import com.google.firebase.database.DatabaseReference
 class WatchAdLoadListener(private val fragment: DownloadFragment, private val reference: DatabaseReference) :
     InterstitialAdLoadCallback() {
     override fun onAdLoaded(ad: InterstitialAd) {
-        ad.fullScreenContentCallback = FullscreenAdListener(fragment, reference)
+        ad.setFullScreenContentCallback(FullscreenAdListener(fragment, reference))
         fragment.unusedAdConfig = ad
     }
 

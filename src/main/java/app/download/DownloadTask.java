@@ -9,7 +9,7 @@ import com.evnero.reelsdownloader.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.DownloadFragmentBinding;
-import android.widget.Toast;
+import es.dmoral.toasty.Toasty;
 
 /**
  * UI-thread actions on DownloadFragment selected by kind. Kinds 0 to 7 have their own branches,
@@ -131,7 +131,7 @@ public final class DownloadTask implements Runnable {
                 }
                 hud.dismiss();
                 // Kind 7 pairs dismissing the HUD with the internet connection message.
-                Toast.makeText(dialog.requireContext(), dialog.getString(R.string.check_internet_connection), Toast.LENGTH_SHORT).show();
+                Toasty.normal(dialog.requireContext(), dialog.getString(R.string.check_internet_connection)).show();
                 return;
             }
             default: {

@@ -10,7 +10,7 @@ class FetchDocBlock(
     private val retry: Boolean,
     private val fragment: DownloadFragment,
     private val referer: String?
-) : suspend CoroutineScope.() -> Document? {
+) : suspend (CoroutineScope) -> Document? {
     override suspend fun invoke(scope: CoroutineScope): Document? =
         FetchDocument(url)(scope) ?: if (retry) FetchDocument(url)(scope) else null
 }

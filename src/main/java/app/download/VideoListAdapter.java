@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnero.reelsdownloader.R;
@@ -37,7 +37,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
          * The context and marker are accepted but not kept.
          */
         public DownloadButtonViewHolder(VideoQualityItemBinding binding, Context context, DefaultConstructorMarker marker) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -55,7 +55,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        VideoQualityItemBinding binding = (VideoQualityItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_download_button, viewGroup, false, null);
+        VideoQualityItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_download_button, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026lse\n                    )");
         return new DownloadButtonViewHolder(binding, context, null);
     }

@@ -25,6 +25,8 @@ import android.webkit.URLUtil
 import android.widget.LinearLayout
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -145,7 +147,7 @@ class DownloadFragment(@JvmField val viewPager: ViewPager?) : Fragment(), VideoL
     @JvmField val fallbackKey = "JJJJJJJJJJJJJJ"
     // After the viewer returns, DownloadListener shows the watch ad and counts the return.
     private var activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), DownloadListener(this, 1)
+        ActivityResultContracts.StartActivityForResult(), DownloadListener(this, 1) as ActivityResultCallback<ActivityResult>
     )
     @JvmField var pendingCount = 0
     @JvmField var lastLink = ""
