@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.evnero.reelsdownloader.MainActivity;
 
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the main activity once, the first time its context is ready.
  */
-public class ActivityInjectionCallback implements ContextReadyListener {
+public class ActivityInjectionCallback implements OnContextAvailableListener {
     public final BaseHiltActivity activity;
 
     public ActivityInjectionCallback(BaseHiltActivity activity) {
@@ -17,7 +17,7 @@ public class ActivityInjectionCallback implements ContextReadyListener {
     }
 
     @Override
-    public void onContextReady(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag keeps a repeated context-ready event from injecting a second time.
         if (!this.activity.injected) {
             this.activity.injected = true;

@@ -12,25 +12,27 @@ import com.evnero.reelsdownloader.ReelsDownloader;
 import com.evnero.reelsdownloader.purchases.UpgradeFragment;
 import com.evnero.reelsdownloader.remoteConfig.RemoteConfigViewModel;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import appcontext.ContextUtils;
-import builders.ActivityBuilder;
-import builders.FragmentBuilder;
-import builders.RetainedBuilder;
-import builders.ViewModelBuilder;
-import factories.ViewModelFactoryFactory;
-import inject.CachingProvider;
-import inject.InstanceProvider;
-import modules.AppContextModule;
-import retained.RetainedLifecycle;
-import revenue.PurchasesRevenueManager;
-import revenue.PurchasesRevenueManagerImpl;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import remote.config.ConfigFetcher;
+import remote.config.RemoteConfigImpl;
 
 /**
  * Builds the app-wide object graph; one revenue manager instance is shared by the whole app.
@@ -38,14 +40,14 @@ import revenue.PurchasesRevenueManagerImpl;
 public final class AppComponent extends SingletonComponentBase {
   public final AppComponent appComponent = this;
 
-  public final AppContextModule applicationContextModule;
+  public final ApplicationContextModule applicationContextModule;
 
-  public InstanceProvider<PurchasesRevenueManagerImpl> adProvider;
+  public Provider<RemoteConfigImpl> adProvider;
 
-  public InstanceProvider<PurchasesRevenueManager> purchasesRevenueManagerProvider;
+  public Provider<ConfigFetcher> purchasesRevenueManagerProvider;
 
   public AppComponent(
-      AppContextModule applicationContextModuleParam, ComponentMarker marker) {
+      ApplicationContextModule applicationContextModuleParam, ComponentMarker marker) {
 
     this.applicationContextModule = applicationContextModuleParam;
     initialize(applicationContextModuleParam);
@@ -53,13 +55,13 @@ public final class AppComponent extends SingletonComponentBase {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppContextModule applicationContextModuleParam) {
+  private void initialize(final ApplicationContextModule applicationContextModuleParam) {
     // The switching provider makes a new object on every call; only the cached wrapper below
     // yields a single shared one.
-    InstanceProvider provider = new SwitchingProvider<>(this, 0);
+    Provider provider = new SwitchingProvider<>(this, 0);
     this.adProvider = provider;
     // Wrapped once so that the same instance is handed out on every call.
-    this.purchasesRevenueManagerProvider = !(provider instanceof CachingProvider) ? new CachingProvider(provider) : provider;
+    this.purchasesRevenueManagerProvider = DoubleCheck.provider(provider);
   }
 
   @Override
@@ -67,21 +69,21 @@ public final class AppComponent extends SingletonComponentBase {
   }
 
   @Override
-  public RetainedBuilder retainedComponentBuilder() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedCBuilder(appComponent, null);
   }
 
   /**
    * Ignores its id and always builds a new revenue manager.
    */
-  public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public SwitchingProvider(AppComponent appComponent, int id) {
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public T get() {
-      return (T) new PurchasesRevenueManagerImpl();
+      return (T) new RemoteConfigImpl();
     }
   }
 
@@ -93,33 +95,33 @@ public final class AppComponent extends SingletonComponentBase {
 
     public final AppComponent appComponent;
 
-    public InstanceProvider providesActivityRetainedLifecycleProvider;
+    public Provider providesActivityRetainedLifecycleProvider;
 
     public ActivityRetainedComponentImpl(AppComponent appComponent, ComponentMarker marker) {
       this.appComponent = appComponent;
-      InstanceProvider provider = new LifecycleProvider<>(appComponent, this, 0);
+      Provider provider = new LifecycleProvider<>(appComponent, this, 0);
       // Cached so every caller in this scope gets the same lifecycle object.
-      this.providesActivityRetainedLifecycleProvider = !(provider instanceof CachingProvider) ? new CachingProvider(provider) : provider;
+      this.providesActivityRetainedLifecycleProvider = DoubleCheck.provider(provider);
     }
 
     @Override
-    public ActivityBuilder activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(appComponent, activityRetainedComponentImpl, null);
     }
 
     @Override
-    public RetainedLifecycle getActivityRetainedLifecycle() {
-      return (RetainedLifecycle) providesActivityRetainedLifecycleProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) providesActivityRetainedLifecycleProvider.get();
     }
 
     /**
      * Creates a fresh lifecycle per call; sharing comes only from the caching wrapper.
      */
-    public static final class LifecycleProvider<T> implements InstanceProvider<T> {
+    public static final class LifecycleProvider<T> implements Provider<T> {
       @Override
       @SuppressWarnings("unchecked")
       public T get() {
-        return (T) new ActivityRetainedComponentManager.Lifecycle();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
 
       public LifecycleProvider(AppComponent appComponent,
@@ -138,7 +140,7 @@ public final class AppComponent extends SingletonComponentBase {
 
     public final ActivityRetainedComponentImpl activityRetainedComponent;
 
-    public InstanceProvider<RemoteConfigViewModel> remoteConfigViewModelProvider;
+    public Provider<RemoteConfigViewModel> remoteConfigViewModelProvider;
 
     public ViewModelComponentImpl(AppComponent appComponent,
         ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandle,
@@ -149,13 +151,13 @@ public final class AppComponent extends SingletonComponentBase {
     }
 
     @Override
-    public Map<String, InstanceProvider<ViewModel>> getHiltViewModelMap() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // The key must match the fully qualified class name, or the factory will not find the
       // provider.
-      return Collections.<String, InstanceProvider<ViewModel>>singletonMap("com.evnero.reelsdownloader.remoteConfig.RemoteConfigViewModel", ((InstanceProvider) (remoteConfigViewModelProvider)));
+      return Collections.<String, Provider<ViewModel>>singletonMap("com.evnero.reelsdownloader.remoteConfig.RemoteConfigViewModel", ((Provider) (remoteConfigViewModelProvider)));
     }
 
-    public static final class RemoteConfigViewModelProvider<T> implements InstanceProvider<T> {
+    public static final class RemoteConfigViewModelProvider<T> implements Provider<T> {
       public final ViewModelComponentImpl viewModelComponent;
 
       @Override
@@ -191,24 +193,24 @@ public final class AppComponent extends SingletonComponentBase {
     }
 
     @Override
-    public ViewModelFactoryFactory getViewModelFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Throws when no application can be found from the stored context.
-      Application application = ContextUtils.getApplication(appComponent.applicationContextModule.context);
+      Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       // This set lists which view models the factory may build through injection; it must agree
       // with the map in the view model scope.
-      Set set = Collections.singleton("com.evnero.reelsdownloader.remoteConfig.RemoteConfigViewModel");
+      Set<String> set = Collections.singleton("com.evnero.reelsdownloader.remoteConfig.RemoteConfigViewModel");
       ViewModelComponentBuilderImpl viewModelComponentBuilder = new ViewModelComponentBuilderImpl(appComponent, activityRetainedComponent, null);
-      return new ViewModelFactoryFactory(application, set, viewModelComponentBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, viewModelComponentBuilder);
     }
 
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
-      mainActivity.purchasesRevenueManager = appComponent.purchasesRevenueManagerProvider.get();
+      mainActivity.remoteConfig = appComponent.purchasesRevenueManagerProvider.get();
     }
 
     @Override
-    public FragmentBuilder fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(appComponent, activityRetainedComponent, activityComponentImpl, null);
     }
   }
@@ -226,8 +228,8 @@ public final class AppComponent extends SingletonComponentBase {
     }
 
     @Override
-    public ViewModelFactoryFactory getViewModelFactoryFactory() {
-      return activityComponent.getViewModelFactoryFactory();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -238,7 +240,7 @@ public final class AppComponent extends SingletonComponentBase {
   /**
    * Holds the parents for a view model scope; the saved state handle is set later.
    */
-  public static final class ViewModelComponentBuilderImpl implements ViewModelBuilder {
+  public static final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
     public SavedStateHandle savedStateHandle;
 
     public final AppComponent appComponent;
@@ -250,12 +252,23 @@ public final class AppComponent extends SingletonComponentBase {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
     }
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = handle;
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentImpl build() {
+      return new ViewModelComponentImpl(appComponent, activityRetainedComponent, savedStateHandle, null);
+    }
   }
 
   /**
    * Holds the three parent scopes needed to build a fragment scope.
    */
-  public static final class FragmentCBuilder implements FragmentBuilder {
+  public static final class FragmentCBuilder implements FragmentComponentBuilder {
     public Fragment fragment;
 
     public final AppComponent appComponent;
@@ -271,12 +284,23 @@ public final class AppComponent extends SingletonComponentBase {
       this.activityRetainedComponent = activityRetainedComponent;
       this.activityComponent = activityComponent;
     }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = fragment;
+      return this;
+    }
+
+    @Override
+    public FragmentCImpl build() {
+      return new FragmentCImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
+    }
   }
 
   /**
    * Holds the parent scopes needed to build an activity scope.
    */
-  public static final class ActivityCBuilder implements ActivityBuilder {
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
     public Activity activity;
 
     public final AppComponent appComponent;
@@ -288,16 +312,32 @@ public final class AppComponent extends SingletonComponentBase {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
     }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = activity;
+      return this;
+    }
+
+    @Override
+    public ActivityComponentImpl build() {
+      return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
+    }
   }
 
   /**
    * Holds only the app component needed to build the retained scope.
    */
-  public static final class ActivityRetainedCBuilder implements RetainedBuilder {
+  public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     public final AppComponent appComponent;
 
     public ActivityRetainedCBuilder(AppComponent appComponent, ComponentMarker marker) {
       this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponentImpl build() {
+      return new ActivityRetainedComponentImpl(appComponent, null);
     }
   }
 }

@@ -1,23 +1,18 @@
 package app.download;
 
-import android.os.Bundle;
-
 import androidx.lifecycle.ViewModelProvider;
 
-import app.auth.service.EntryPointAccessor;
-import compat.CompatActivity;
-import componentmanager.ComponentSource;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.ActivityFactoryEntryPoint;
-import factories.ViewModelFactoryFactory;
+import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.Objects;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that builds its injection component lazily and supplies a view model factory that
  * can inject.
  */
-public abstract class BaseHiltActivity extends CompatActivity implements ComponentSource {
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -25,7 +20,7 @@ public abstract class BaseHiltActivity extends CompatActivity implements Compone
 
     public BaseHiltActivity() {
         // Registered in the constructor so injection runs before the activity's context is used.
-        addContextReadyListener(new ActivityInjectionCallback(this));
+        addOnContextAvailableListener(new ActivityInjectionCallback(this));
     }
 
     @Override
@@ -45,12 +40,8 @@ public abstract class BaseHiltActivity extends CompatActivity implements Compone
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryFactory viewModelFactoryFactory =
-                EntryPointAccessor.get(this, ActivityFactoryEntryPoint.class).getViewModelFactoryFactory();
-        Objects.requireNonNull(viewModelFactoryFactory);
-
-        // Intent extras become the default arguments for view models; a missing intent gives null.
-        Bundle extras = getIntent() != null ? getIntent().getExtras() : null;
-        return viewModelFactoryFactory.createViewModelFactory(this, extras, superFactory);
+        // The activity component's factory; intent extras become the default arguments for view
+        // models, and a missing intent gives none.
+        return DefaultViewModelFactories.getActivityFactory(this, superFactory);
     }
 }

@@ -6,9 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.auth.service.KotlinIntrinsics;
-
-import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts tabbed pages; subclasses must assign both fields before the view is created or the getters
@@ -20,8 +18,8 @@ public abstract class BaseTabFragment extends Fragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
-        final Bundle y = this.y;
+        Intrinsics.checkNotNullParameter(view, "view");
+        final Bundle y = this.getArguments();
         if (y != null) {
             final String string = y.getString("tab");
             if (string != null) {
@@ -57,11 +55,7 @@ public abstract class BaseTabFragment extends Fragment {
         }
         final ViewPager pager = this.getViewPager();
         final PageChangeListener listener = new PageChangeListener();
-        // The listener list is created lazily, so it may still be null here.
-        if (pager.mOnPageChangeListeners == null) {
-            pager.mOnPageChangeListeners = new ArrayList<>();
-        }
-        pager.mOnPageChangeListeners.add(listener);
+        pager.addOnPageChangeListener(listener);
     }
     
     public final ViewPagerAdapter getViewPagerAdapter() {
@@ -69,7 +63,7 @@ public abstract class BaseTabFragment extends Fragment {
         if (viewPagerAdapter != null) {
             return viewPagerAdapter;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
         // Never reached; it only marks that the line above always throws.
         throw null;
     }
@@ -79,7 +73,7 @@ public abstract class BaseTabFragment extends Fragment {
         if (viewPager != null) {
             return viewPager;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("viewPager");
+        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
         throw null;
     }
 }

@@ -2,27 +2,27 @@ package app.download;
 
 import android.view.View;
 
-import app.auth.service.KotlinIntrinsics;
-
 import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delete-button listener for a video row, forwarding the row's file to the callback.
  */
 public final class FileDeleteClickListener implements View.OnClickListener {
-    public final OnVideoClickListener listener;
+    public final VideoClickListener listener;
     public final File file;
 
     @Override
     public final void onClick(View view) {
-        OnVideoClickListener callback = this.listener;
+        VideoClickListener callback = this.listener;
         File delFile = this.file;
-        KotlinIntrinsics.checkNotNullParameter(callback, "$onVideoClickListener");
-        KotlinIntrinsics.checkNotNullParameter(delFile, "$file");
-        callback.onDeleteClick(delFile);
+        Intrinsics.checkNotNullParameter(callback, "$onVideoClickListener");
+        Intrinsics.checkNotNullParameter(delFile, "$file");
+        callback.shareVideo(delFile);
     }
 
-    public FileDeleteClickListener(OnVideoClickListener callback, File file) {
+    public FileDeleteClickListener(VideoClickListener callback, File file) {
         this.listener = callback;
         this.file = file;
     }

@@ -6,15 +6,16 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.evnero.reelsdownloader.HistoryFragment;
 
-import app.auth.service.KotlinIntrinsics;
-import app.auth.service.PackLookupAction;
+import app.billing.BillingHolder;
 import app.callbacks.FlowCallbacks;
-import app.prefs.SharedPrefHelper;
-import app.review.ReviewInfo;
-import app.tasks.OnCompleteListener;
-import app.tasks.Task;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both the activity-result callback and the review-info task callback of HistoryFragment.
@@ -29,39 +30,39 @@ public final class HistoryReviewListener implements ActivityResultCallback, OnCo
         HistoryFragment historyFragment = this.fragment;
         ActivityResult activityResult = (ActivityResult)o;
         int zeroCode = HistoryFragment.ZERO_CODE;
-        KotlinIntrinsics.checkNotNullParameter(historyFragment, "this$0");
-        SharedPrefHelper sharedPref = historyFragment.sharedPref;
+        Intrinsics.checkNotNullParameter(historyFragment, "this$0");
+        BillingHolder sharedPref = historyFragment.sharedPref;
         if (sharedPref == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
             throw null;
         }
-        int taps = ((SharedPreferences) sharedPref.preferences).getInt("tapsToRate", 0);
+        int taps = ((SharedPreferences) sharedPref.secondary).getInt("tapsToRate", 0);
         // The counter is stored under "tapsToRate". A value of 0 or 2 to 9 shows an ad and counts
         // up, while 1 or 10 and above asks for a review. From a stored 0 the sequence runs 0→1
         // with an ad, then a review that resets it to 2, then ads at 2 to 9, then a review at 10.
         if (taps < 10 && taps != 1) {
-            SharedPrefHelper prefs = historyFragment.sharedPref;
+            BillingHolder prefs = historyFragment.sharedPref;
             if (prefs == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPref");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                 throw null;
             }
             // The counter is increased even when no ad is ready to show.
             prefs.setTapsToRate(taps + 1);
             InterstitialAd interstitialAd = historyFragment.interstitialAd;
             if (interstitialAd != null) {
-                KotlinIntrinsics.checkNotNull(interstitialAd);
+                Intrinsics.checkNotNull(interstitialAd);
                 if (interstitialAd.isAdLoaded()) {
                     InterstitialAd loadedAd = historyFragment.interstitialAd;
-                    KotlinIntrinsics.checkNotNull(loadedAd);
+                    Intrinsics.checkNotNull(loadedAd);
                     loadedAd.show();
                     // After showing, the next ad is loaded so a later result has one ready.
                     historyFragment.loadInterstitialAd();
                 }
             }
         } else {
-            SharedPrefHelper prefs = historyFragment.sharedPref;
+            BillingHolder prefs = historyFragment.sharedPref;
             if (prefs == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPref");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                 throw null;
             }
             // Resetting to 2 starts a full round of eight ad results (2 to 9) before the next
@@ -69,14 +70,14 @@ public final class HistoryReviewListener implements ActivityResultCallback, OnCo
             prefs.setTapsToRate(2);
             // The review is requested only when this field is set; the counter is reset either
             // way.
-            if (historyFragment.Z != null) {
-                PackLookupAction reviewManager = historyFragment.reviewManager;
+            if (historyFragment.getView() != null) {
+                ReviewManager reviewManager = historyFragment.adManager;
                 if (reviewManager == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("reviewManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
                     throw null;
                 }
                 Task requestFlow = reviewManager.requestReviewFlow();
-                KotlinIntrinsics.checkNotNullExpressionValue(requestFlow, "reviewManager.requestReviewFlow()");
+                Intrinsics.checkNotNullExpressionValue(requestFlow, "reviewManager.requestReviewFlow()");
                 // The completion is handled by onComplete of a new listener on the same fragment.
                 requestFlow.addOnCompleteListener(new HistoryReviewListener(historyFragment, 1));
             }
@@ -87,22 +88,22 @@ public final class HistoryReviewListener implements ActivityResultCallback, OnCo
     public void onComplete(Task task) {
         HistoryFragment historyFragment = this.fragment;
         int zeroCode = HistoryFragment.ZERO_CODE;
-        KotlinIntrinsics.checkNotNullParameter(historyFragment, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(historyFragment, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // A failed request is silently dropped, and no review dialog is shown.
         if (task.isSuccessful()) {
             Object result = task.getResult();
-            KotlinIntrinsics.checkNotNullExpressionValue(result, "task.result");
+            Intrinsics.checkNotNullExpressionValue(result, "task.result");
             ReviewInfo reviewInfo = (ReviewInfo)result;
-            PackLookupAction packLookupAction = historyFragment.reviewManager;
+            ReviewManager packLookupAction = historyFragment.adManager;
             if (packLookupAction == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("reviewManager");
+                Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
                 throw null;
             }
             // The review flow is launched on the fragment's host activity using the ReviewInfo
             // just obtained.
-            Task flow = ((PackLookupAction)packLookupAction).launchReviewFlow(historyFragment.a0(), reviewInfo);
-            KotlinIntrinsics.checkNotNullExpressionValue(flow, "reviewManager.launchRevi…reActivity(), reviewInfo)");
+            Task flow = ((ReviewManager)packLookupAction).launchReviewFlow(historyFragment.requireActivity(), reviewInfo);
+            Intrinsics.checkNotNullExpressionValue(flow, "reviewManager.launchRevi…reActivity(), reviewInfo)");
             FlowCallbacks doneListener = FlowCallbacks.HISTORY_REVIEW_DONE;
             flow.addOnCompleteListener(doneListener);
         }

@@ -2,9 +2,9 @@ package app.download;
 
 import android.view.View;
 
-import app.auth.service.KotlinIntrinsics;
-
 import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click listener used by both adapters. kind 0 holds a video listener and a File, and kind 1
@@ -21,19 +21,19 @@ public final class ItemClickListener implements View.OnClickListener {
         // ClassCastException here.
         switch (this.kind) {
             case 0: {
-                OnVideoClickListener onVideoClickListener = (OnVideoClickListener) this.target;
+                VideoClickListener onVideoClickListener = (VideoClickListener) this.target;
                 File file = (File) this.file;
-                KotlinIntrinsics.checkNotNullParameter(onVideoClickListener, "$onVideoClickListener");
-                KotlinIntrinsics.checkNotNullParameter(file, "$file");
-                onVideoClickListener.onVideoClick(file);
+                Intrinsics.checkNotNullParameter(onVideoClickListener, "$onVideoClickListener");
+                Intrinsics.checkNotNullParameter(file, "$file");
+                onVideoClickListener.openVideo(file);
                 return;
             }
             default: {
                 VideoListAdapter.OnFbButtonClickListener onFbButtonClickListener = (VideoListAdapter.OnFbButtonClickListener) this.target;
                 FbVideoTypes fbVideoTypes = (FbVideoTypes) this.file;
                 int viewType = VideoListAdapter.DownloadButtonViewHolder.VIEW_TYPE;
-                KotlinIntrinsics.checkNotNullParameter(onFbButtonClickListener, "$onFbButtonClickListener");
-                KotlinIntrinsics.checkNotNullParameter(fbVideoTypes, "$fbVideoTypes");
+                Intrinsics.checkNotNullParameter(onFbButtonClickListener, "$onFbButtonClickListener");
+                Intrinsics.checkNotNullParameter(fbVideoTypes, "$fbVideoTypes");
                 onFbButtonClickListener.onButtonClick(fbVideoTypes);
                 return;
             }
@@ -48,7 +48,7 @@ public final class ItemClickListener implements View.OnClickListener {
         this.file = fbVideoTypes;
     }
 
-    public ItemClickListener(OnVideoClickListener onVideoClickListener, File file) {
+    public ItemClickListener(VideoClickListener onVideoClickListener, File file) {
         this.kind = 0;
 
         this.target = onVideoClickListener;

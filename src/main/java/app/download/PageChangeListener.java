@@ -7,6 +7,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public final class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     @Override
-    public void c(final int n) {
+    public void onPageSelected(final int n) {
     }
 }

@@ -11,21 +11,22 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnero.reelsdownloader.R;
 
-import app.auth.service.KotlinIntrinsics;
-import app.compat.ResourceCompat;
 import app.databinding.ItemVideoBinding;
-import app.marker.ConstructorMarker;
-import app.text.StringExtensions;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** RecyclerView adapter for displaying downloaded video files */
 public final class VideoAdapter extends RecyclerView.Adapter {
@@ -38,18 +39,18 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         /**
          * The root view of the item binding becomes the item view.
          */
-        public VideoViewHolder(ItemVideoBinding binding, Context context, ConstructorMarker unused) {
-            super(binding.c);
+        public VideoViewHolder(ItemVideoBinding binding, Context context, DefaultConstructorMarker unused) {
+            super(binding.getRoot());
             this.binding = binding;
             this.context = context;
         }
     }
 
     public final Context context;
-    public final OnVideoClickListener clickListener;
+    public final VideoClickListener clickListener;
     public File[] files;
 
-    public VideoAdapter(Context context, OnVideoClickListener listener) {
+    public VideoAdapter(Context context, VideoClickListener listener) {
         this.context = context;
         this.clickListener = listener;
         this.files = new File[0];
@@ -57,38 +58,38 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Holders get the adapter's context rather than the parent's, while inflation still uses
         // the parent's context.
         Context ctx = context;
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
-        KotlinIntrinsics.checkNotNullParameter(ctx, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ItemVideoBinding nclayoutBinding = (ItemVideoBinding) ViewDataBinding.g(layoutInflater, R.layout.item_video, parent, false, null);
-        KotlinIntrinsics.checkNotNullExpressionValue(nclayoutBinding, "inflate(\n               …lse\n                    )");
+        ItemVideoBinding nclayoutBinding = (ItemVideoBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_video, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(nclayoutBinding, "inflate(\n               …lse\n                    )");
         ItemVideoBinding param = nclayoutBinding;
-        return new VideoViewHolder(param, ctx, (ConstructorMarker) null);
+        return new VideoViewHolder(param, ctx, (DefaultConstructorMarker) null);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VideoViewHolder holder = (VideoViewHolder) viewHolder;
-        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         File file = this.files[position];
-        OnVideoClickListener onVideoClickListener = this.clickListener;
-        KotlinIntrinsics.checkNotNullParameter(file, "file");
-        KotlinIntrinsics.checkNotNullParameter(onVideoClickListener, "onVideoClickListener");
-        KotlinIntrinsics.checkNotNullParameter(file, "<this>");
+        VideoClickListener onVideoClickListener = this.clickListener;
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(onVideoClickListener, "onVideoClickListener");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         String name = file.getName();
-        KotlinIntrinsics.checkNotNullExpressionValue(name, "name");
+        Intrinsics.checkNotNullExpressionValue(name, "name");
         // The extension is the text after the last '.', or an empty string when the name has no
         // dot.
-        String extension = StringExtensions.substringAfterLast(name, '.', "");
+        String extension = StringsKt.substringAfterLast(name, '.', "");
 
         Bitmap bitmap;
         // The comparison ignores case, so "MP4" also gets a real thumbnail. Kind 1 requests the
         // MINI_KIND size. The thumbnail is built synchronously during binding.
-        if(StringExtensions.equalsText(extension, "mp4", false, 2)) {
+        if(StringsKt.equals(extension, "mp4", false)) {
             bitmap = ThumbnailUtils.createVideoThumbnail(file.getAbsolutePath(), 1);
             ImageView thumbnailView = holder.binding.thumbnailImageView;
             thumbnailView.setImageBitmap(bitmap);
@@ -96,7 +97,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             // Files that are not mp4 get a fixed placeholder drawable
             ImageView thumbnailView = holder.binding.thumbnailImageView;
             Context itemContext = holder.context;
-            Drawable placeholder = ResourceCompat.Api21Impl.getDrawable(itemContext, 2131165318);
+            Drawable placeholder = AppCompatResources.getDrawable(itemContext, 2131165318);
             thumbnailView.setImageDrawable(placeholder);
         }
 
@@ -104,7 +105,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         TextView durationView = holder.binding.durationTextView;
         Uri fileUri = Uri.fromFile(file);
 
-        KotlinIntrinsics.checkNotNullExpressionValue(fileUri, "fromFile(this)");
+        Intrinsics.checkNotNullExpressionValue(fileUri, "fromFile(this)");
         Context holderContext = holder.context;
         String formattedDuration;
         try {
@@ -115,7 +116,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             // null check throws and the catch shows "00:00", and the retriever is not released on
             // that path.
             String durationMs = retriever.extractMetadata(9);
-            KotlinIntrinsics.checkNotNull(durationMs);
+            Intrinsics.checkNotNull(durationMs);
             retriever.release();
 
             int duration = Integer.parseInt((String)durationMs);
@@ -126,12 +127,12 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             String minutes = String.valueOf(unit.toSeconds((long)duration) / (long)secondsPerMinute);
             // Single digits are padded to two, so 5 becomes "05".
             if(minutes.length() == 1) {
-                minutes = KotlinIntrinsics.stringPlus("0", minutes);
+                minutes = Intrinsics.stringPlus("0", minutes);
             }
 
             String seconds = String.valueOf(unit.toSeconds((long)duration) % (long)secondsPerMinute);
             if(seconds.length() == 1) {
-                seconds = KotlinIntrinsics.stringPlus("0", seconds);
+                seconds = Intrinsics.stringPlus("0", seconds);
             }
 
             formattedDuration = minutes + ":" + seconds;
@@ -147,8 +148,13 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         holder.binding.dateTextView.setText((CharSequence)date);
         // Tapping the row opens the video, and the delete button deletes it; both send the same
         // file.
-        holder.binding.c.setOnClickListener(new ItemClickListener(onVideoClickListener, file));
+        holder.binding.getRoot().setOnClickListener(new ItemClickListener(onVideoClickListener, file));
         holder.binding.deleteButton.setOnClickListener(new FileDeleteClickListener(onVideoClickListener, file));
+    }
+
+    public final void setData(File[] files) {
+        this.files = files;
+        notifyDataSetChanged();
     }
 
     @Override

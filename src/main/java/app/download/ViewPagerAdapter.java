@@ -2,14 +2,14 @@ package app.download;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pairs each page with a title; both lists grow together, so an index selects matching entries.
  */
-public final class ViewPagerAdapter extends g0_2 {
+public final class ViewPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
 
@@ -24,7 +24,12 @@ public final class ViewPagerAdapter extends g0_2 {
     }
 
     @Override
-    public int c() {
+    public Fragment getItem(int i) {
+        return this.fragments.get(i);
+    }
+
+    @Override
+    public int getCount() {
         return this.fragments.size();
     }
 
@@ -32,7 +37,7 @@ public final class ViewPagerAdapter extends g0_2 {
      * Index must be below the number of added pages, otherwise get throws.
      */
     @Override
-    public CharSequence d(int i) {
+    public CharSequence getPageTitle(int i) {
         return this.titles.get(i);
     }
 }

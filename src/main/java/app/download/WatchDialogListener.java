@@ -9,20 +9,20 @@ import app.watch.WatchVideoRunnable;
  * runnable on the UI thread.
  */
 public final class WatchDialogListener implements DialogInterface.OnClickListener {
-    public final FacebookWebViewFragment fragment;
+    public final WebViewFragment fragment;
     public final String url;
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        FacebookWebViewFragment fb = this.fragment;
+        WebViewFragment fb = this.fragment;
         String url = this.url;
         // The dialog is dismissed before the video starts, so it is already closed once playback
         // begins.
         dialog.dismiss();
-        fb.a0().runOnUiThread((Runnable) new WatchVideoRunnable(fb, url));
+        fb.requireActivity().runOnUiThread((Runnable) new WatchVideoRunnable(fb, url));
     }
 
-    public WatchDialogListener(FacebookWebViewFragment fb, String url) {
+    public WatchDialogListener(WebViewFragment fb, String url) {
         this.fragment = fb;
         this.url = url;
     }

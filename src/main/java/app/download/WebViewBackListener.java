@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.auth.service.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key listener that turns the hardware Back key into back navigation inside the web view.
@@ -15,8 +15,8 @@ public final class WebViewBackListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int i, KeyEvent event) {
         WebView this_apply = this.webView;
-        int noFlags = FacebookWebViewFragment.NO_FLAGS;
-        KotlinIntrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        int noFlags = WebViewFragment.initialCount;
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // Back key press navigates back inside the web view when possible
         if (event.getAction() == 0 && i == 4 && this_apply.canGoBack()) {
             this_apply.goBack();

@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.viewpager.widget.ViewPager
 import app.databinding.FacebookWebViewBinding
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import observer.PendingUrlObserver
@@ -29,7 +31,7 @@ class WebViewFragment(val viewPager: ViewPager?) : Fragment() {
 
     /* Reference to the downloads summary entry */
     @JvmField
-    var summaryLogger: c8.d_2? = null
+    var summaryLogger: DatabaseReference? = null
     lateinit var binding: FacebookWebViewBinding
     @JvmField
     val versionCode = 23
@@ -44,6 +46,7 @@ class WebViewFragment(val viewPager: ViewPager?) : Fragment() {
         @JvmStatic
         suspend fun loadVideoData(fragment: WebViewFragment, downloadLink: String) {
             GlobalScope.launch {
+                DownloadConfirmationCoroutine(fragment, downloadLink).execute(this)
             }
         }
     }
@@ -55,7 +58,7 @@ class WebViewFragment(val viewPager: ViewPager?) : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FacebookWebViewBinding.inflate(inflater, container, /* attachToRoot */ false)
-        summaryLogger = c8.g_2.a().b().b("DownloadsSummary").b(fileDateStamp).b("Version${versionCode}")
+        summaryLogger = FirebaseDatabase.getInstance().reference.child("DownloadsSummary").child(FileSizeUtils.fileDateStamp).child("Version${versionCode}")
 
         /* Initial WebView configuration */
         binding.facebookWebview.settings.apply {
@@ -79,7 +82,7 @@ class WebViewFragment(val viewPager: ViewPager?) : Fragment() {
                     "{" +
                     "delete el[i].dataset.sigil;" +
                     "var jsonData = JSON.parse(el[i].dataset.store);" +
-                    "el[i].setAttribute('onClick', 'FBDownloader.processVideo(\"'+jsonData['src']+'\");');" +
+                    "el[i].setAttribute('onClick', 'FBDownloader.processVideo(\"'+jsonData['src']+'\",\"'+jsonData['videoID']+'\");');" +
                     "}" +
                     "" +
                     "}" +
@@ -146,7 +149,7 @@ class WebViewFragment(val viewPager: ViewPager?) : Fragment() {
         binding.facebookWebview.setOnKeyListener(WebViewBackListener(binding.facebookWebview))
 
         //Cookie
-        CookieSyncManager.createInstance(b0())
+        CookieSyncManager.createInstance(requireContext())
         val cookieManger = CookieManager.getInstance()
         cookieManger.setAcceptCookie(true)
         CookieSyncManager.getInstance().startSync()

@@ -9,8 +9,6 @@ import com.android.billingclient.api.SkuDetails;
 import com.evnero.reelsdownloader.R;
 import com.evnero.reelsdownloader.purchases.UpgradeFragment;
 
-import app.auth.service.KotlinIntrinsics;
-
 import events.EventContext;
 import events.EventPayload;
 
@@ -20,7 +18,8 @@ import java.util.Objects;
 
 import callbacks.EventCallback;
 
-import periods.FormattedPeriod;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import purchases.upgrade.SkuCheckedListener;
 
@@ -45,7 +44,7 @@ public final class TaskRunnable implements Runnable {
       this.extra = event;
    }
 
-   public TaskRunnable(UpgradeFragment fragment, SkuDetails skuDetails, String period, FormattedPeriod formattedPeriod) {
+   public TaskRunnable(UpgradeFragment fragment, SkuDetails skuDetails, String period, Ref.ObjectRef<String> formattedPeriod) {
       this.kind = 1;
       this.owner = fragment;
       this.subject = skuDetails;
@@ -90,7 +89,7 @@ public final class TaskRunnable implements Runnable {
          UpgradeFragment fragment = (UpgradeFragment)this.owner;
          SkuDetails skuDetails = (SkuDetails)this.subject;
          String period = (String)this.detail;
-         FormattedPeriod formattedPeriod = (FormattedPeriod)this.extra;
+         Ref.ObjectRef<String> formattedPeriod = (Ref.ObjectRef<String>)this.extra;
 
          try {
             RadioButton button = new RadioButton(fragment.requireContext());
@@ -98,12 +97,12 @@ public final class TaskRunnable implements Runnable {
             button.setTextSize(12.0F);
             // A value of -2 is WRAP_CONTENT for both width and height
             button.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
-            Object[] formatArgs = {skuDetails.getPrice(), period, formattedPeriod.value};
+            Object[] formatArgs = {skuDetails.getPrice(), period, formattedPeriod.element};
             button.setText(fragment.getResources().getString(R.string.upgrade_radio_button_item, formatArgs));
             // the monthly plan starts out selected
-            if (KotlinIntrinsics.areEqual(skuDetails.getSubscriptionPeriod(), "P1M")) {
+            if (Intrinsics.areEqual(skuDetails.getSubscriptionPeriod(), "P1M")) {
                button.setChecked(true);
-               fragment.selectedSku = skuDetails;
+               fragment.selectedSkuDetails = skuDetails;
             }
 
             button.setOnCheckedChangeListener(new SkuCheckedListener(fragment, skuDetails));
@@ -111,13 +110,13 @@ public final class TaskRunnable implements Runnable {
             // Throws when the binding has not been set yet; the catch below only logs it, so the
             // button is silently not added
             if (binding == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            binding.radioGroup.addView(button);
+            binding.upgradeRadioGroup.addView(button);
          } catch (Exception e) {
-            Log.d(fragment.tag, String.valueOf(e.getMessage()));
+            Log.d(fragment.logTag, String.valueOf(e.getMessage()));
          }
       }
       }

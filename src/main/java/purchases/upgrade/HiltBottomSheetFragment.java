@@ -8,27 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.auth.service.ComponentEntryPoints;
-
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.kaopiz.kprogresshud.g_2;
 import com.evnero.reelsdownloader.purchases.UpgradeFragment;
 
-import components.ComponentManager;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import factories.FragmentViewModelEntryPoint;
-import factories.ViewModelFactoryCreator;
-
-import java.util.Objects;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the upgrade sheet: wraps the context, builds the component lazily and injects
  * once, whichever onAttach overload runs.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements ComponentManager {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -46,7 +39,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
             }
             // A retained fragment reattached to a new activity would keep a component tied to the
             // old one, so the mismatch is rejected here.
-            g_2.a(
+            Preconditions.checkState(
                     componentContext == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
             );
@@ -88,10 +81,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // The component's creator wraps the default factory, so unknown view models still come
         // from the platform factory.
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryCreator factoryCreator =
-                ComponentEntryPoints.get(this, FragmentViewModelEntryPoint.class).factoryCreator();
-        Objects.requireNonNull(factoryCreator);
-        return factoryCreator.create(this, getArguments(), superFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, superFactory);
     }
 
     public final void initializeComponentContext() {
@@ -123,7 +113,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         if (!injected) {
             // The flag is set before injecting, so a second onAttach call never injects twice.
             injected = true;
-            ((UpgradeFragmentInjector) generatedComponent()).inject((UpgradeFragment) this);
+            ((UpgradeFragmentInjector) generatedComponent()).injectUpgradeFragment((UpgradeFragment) this);
         }
     }
 

@@ -6,5 +6,5 @@ import com.evnero.reelsdownloader.purchases.UpgradeFragment;
  * Component entry used by the base fragment to inject an UpgradeFragment.
  */
 public interface UpgradeFragmentInjector {
-    void inject(UpgradeFragment upgradeFragment);
+    void injectUpgradeFragment(UpgradeFragment upgradeFragment);
 }

@@ -1,10 +1,13 @@
 package remote.config;
 
-import j9.h_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+
+import kotlin.reflect.KClass;
 
 public interface ConfigHolder {
 
-    h9.c_2 getRemoteConfig();
+    FirebaseRemoteConfig getRemoteConfig();
 
     /**
      * Pairs a remote config key with its target type; each property gets its own parser.
@@ -13,14 +16,14 @@ public interface ConfigHolder {
 
         public final String key;
 
-        public final wa.b_2<? extends T> valueClass;
+        public final KClass<? extends T> valueClass;
 
-        public final h_2 parser;
+        public final Gson parser;
 
-        public ConfigProperty(final String key, final wa.b_2<? extends T> valueClass) {
+        public ConfigProperty(final String key, final KClass<? extends T> valueClass) {
             this.key = key;
             this.valueClass = valueClass;
-            this.parser = new h_2();
+            this.parser = new Gson();
         }
 
     }

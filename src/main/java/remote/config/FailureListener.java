@@ -1,6 +1,8 @@
 package remote.config;
 
-public final class FailureListener implements n5.e_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class FailureListener implements OnFailureListener {
 
     public static final FailureListener INSTANCE = new FailureListener();
 
@@ -8,7 +10,7 @@ public final class FailureListener implements n5.e_2 {
      * Failures are only printed; nothing is rethrown or passed back to callers.
      */
     @Override
-    public final void o(final Exception it) {
+    public final void onFailure(final Exception it) {
         it.printStackTrace();
     }
 

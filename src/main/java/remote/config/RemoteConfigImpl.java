@@ -6,54 +6,47 @@ import android.content.res.XmlResourceParser;
 import android.util.Log;
 
 import com.evnero.reelsdownloader.R;
-
-import h9.h_2;
-
-import i9.f_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.HashMap;
 
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 import models.UpgradePackages;
 
-import n5.l_2;
-
-import o3.p_2;
-import o3.q_2;
-import o3.s_2;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParserException;
-
-import sa.i_2;
-import sa.n_2;
 
 public final class RemoteConfigImpl implements ConfigFetcher, ConfigHolder {
 
-    public static final wa.e_2[] properties;
+    public static final KProperty[] properties;
 
     /**
      * Key "upgrade_packages"; getUpgradePackages parses its string value into UpgradePackages.
      */
     public final ConfigProperty upgradePackagesProperty =
-            new ConfigProperty("upgrade_packages", n_2.a(UpgradePackages.class));
+            new ConfigProperty("upgrade_packages", Reflection.getOrCreateKotlinClass(UpgradePackages.class));
 
     @Override
     public void fetch() {
-        h_2.b_2 settingsBuilder = new h_2.b_2();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // Minimum fetch interval of 12 hours.
-        settingsBuilder.a = 43200L;
-        h_2 configSettings = new h_2(settingsBuilder, null);
-        h9.c_2 remoteConfig = this.getRemoteConfig();
-        l_2.b(remoteConfig.c, new h9.a_2(remoteConfig, configSettings));
+        settingsBuilder.setMinimumFetchIntervalInSeconds(43200L);
+        FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
+        FirebaseRemoteConfig remoteConfig = this.getRemoteConfig();
+        remoteConfig.setConfigSettingsAsync(configSettings);
 
         // Read the key/value defaults from the bundled XML resource.
-        h9.c_2 defaultsConfig = this.getRemoteConfig();
-        Context context = defaultsConfig.a;
+        FirebaseRemoteConfig defaultsConfig = this.getRemoteConfig();
+        Context context = FirebaseApp.getInstance().getApplicationContext();
         // Defaults are collected here; a repeated key keeps the last value seen.
-        HashMap<String, String> defaults = new HashMap<>();
+        HashMap<String, Object> defaults = new HashMap<>();
         try {
             Resources resources = context.getResources();
             if (resources == null) {
@@ -101,90 +94,36 @@ public final class RemoteConfigImpl implements ConfigFetcher, ConfigHolder {
             // Entries read before a parse error are kept and still applied below.
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
-        try {
-            // The container is built and set even when no defaults were read.
-            i9.e_2 defaultsContainer = new i9.e_2(new JSONObject(defaults), i9.e_2.f, new JSONArray(), new JSONObject());
-            defaultsConfig.f.c(defaultsContainer).r(p_2.v);
-        } catch (JSONException e) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            l_2.d(null);
-        }
+        // The defaults are set even when none were read.
+        defaultsConfig.setDefaultsAsync(defaults);
 
-        h9.c_2 fetchConfig = this.getRemoteConfig();
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = fetchConfig.g;
-        // The interval comes from stored settings, falling back to the handler's default when none
-        // is saved.
-        long minimumFetchIntervalInSeconds = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
-                com.google.firebase.remoteconfig.internal.a_2.i);
-        // The chained task's outcome goes only to the shared listeners: success is ignored and
+        FirebaseRemoteConfig fetchConfig = this.getRemoteConfig();
+        // The fetch-and-activate outcome goes only to the shared listeners: success is ignored and
         // failure is printed.
-        fetchHandler.e_4.b().j(fetchHandler.c, new s_2(fetchHandler, minimumFetchIntervalInSeconds)).r(q_2.t)
-                .q(fetchConfig.c, new h9.b_2(fetchConfig, 0)).c(SuccessListener.INSTANCE).e(FailureListener.INSTANCE);
+        fetchConfig.fetchAndActivate().addOnCompleteListener(SuccessListener.INSTANCE)
+                .addOnFailureListener(FailureListener.INSTANCE);
     }
 
     @Override
-    public h9.c_2 getRemoteConfig() {
+    public FirebaseRemoteConfig getRemoteConfig() {
         // Looked up from the default app on every call rather than cached.
-        c7.d_2 app = c7.d_2.c();
-        app.a();
-        h9.c_2 remoteConfig = app.d.a(h9.l_2.class).c();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         return remoteConfig;
     }
 
     @Override
     public UpgradePackages getUpgradePackages() {
         ConfigProperty property = this.upgradePackagesProperty;
-        h9.c_2 remoteConfig = this.getRemoteConfig();
+        FirebaseRemoteConfig remoteConfig = this.getRemoteConfig();
         String key = property.key;
-        f_2 getHandler = remoteConfig.h;
-        // Active values are checked first, then cached defaults, then an empty string.
-        i9.e_2 activeConfigs = f_2.a(getHandler.c);
-        String valueString;
-        if (activeConfigs != null) {
-            try {
-                valueString = activeConfigs.b.getString(key);
-            } catch (JSONException e) {
-                valueString = null;
-            }
-        } else {
-            valueString = null;
-        }
-
-        if (valueString != null) {
-            i9.e_2 activeCache = f_2.a(getHandler.c);
-            if (activeCache != null) {
-                // Listeners are notified on the handler's executor only when an active value is
-                // used; the listener collection stays locked while it is iterated.
-                synchronized (getHandler.a) {
-                    for (u4.b_2<String, i9.e_2> listener : getHandler.a) {
-                        getHandler.b.execute(new androidx.emoji2.text.e_2(listener, key, activeCache));
-                    }
-                }
-            }
-        } else {
-            i9.e_2 cachedDefaults = f_2.a(getHandler.d);
-            if (cachedDefaults != null) {
-                try {
-                    valueString = cachedDefaults.b.getString(key);
-                } catch (JSONException e) {
-                    valueString = null;
-                }
-            } else {
-                valueString = null;
-            }
-            // When the key is missing everywhere, this logs a warning and passes an empty string
-            // to the parser.
-            if (valueString == null) {
-                Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", "String", key));
-                valueString = "";
-            }
-        }
+        // Active values are checked first, then the defaults, then an empty string.
+        String valueString = remoteConfig.getString(key);
 
         // Stays null if parsing throws, so callers must handle a null result.
         Object parseResult = null;
         try {
-            parseResult = property.parser.c(valueString, ((sa.b_2) property.valueClass).a());
-        } catch (j9.q_2 e) {
+            parseResult = property.parser.fromJson(valueString, ((ClassBasedDeclarationContainer) property.valueClass).getJClass());
+        } catch (JsonSyntaxException e) {
             // An unparsable value yields null.
         }
 
@@ -194,8 +133,8 @@ public final class RemoteConfigImpl implements ConfigFetcher, ConfigHolder {
     static {
         // Metadata for the single delegated property upgradePackages, backed by
         // getUpgradePackages.
-        wa.e_2[] delegatedProperties = new wa.e_2[1];
-        delegatedProperties[0] = new i_2(RemoteConfigImpl.class, "upgradePackages",
+        KProperty[] delegatedProperties = new KProperty[1];
+        delegatedProperties[0] = new PropertyReference1Impl(RemoteConfigImpl.class, "upgradePackages",
                 "getUpgradePackages()Lcom/example/reelsdownloader/remoteConfig/models/UpgradePackages;", 0);
         properties = delegatedProperties;
     }

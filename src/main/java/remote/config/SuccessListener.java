@@ -1,8 +1,9 @@
 package remote.config;
 
-import n5.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class SuccessListener implements n5.d_2 {
+public final class SuccessListener implements OnCompleteListener<Boolean> {
 
     /**
      * Stateless, so one shared instance serves every registration.
@@ -10,7 +11,7 @@ public final class SuccessListener implements n5.d_2 {
     public static final SuccessListener INSTANCE = new SuccessListener();
 
     @Override
-    public final void d(final i_2 it) {
+    public final void onComplete(final Task<Boolean> it) {
         // Nothing to do once the fetch-and-activate task has completed.
     }
 

@@ -8,26 +8,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.auth.service.PackLookupAction
-import app.auth.service.SnapshotRecord
 import app.billing.BillingHolder
 import app.databinding.DownloadFolderFragmentBinding
 import app.download.VideoAdapter
+import app.download.HistoryReviewListener
 import app.download.VideoClickListener
-import clouddb.CloudDatabase
-import clouddb.CloudError
-import clouddb.CloudNode
-import clouddb.CloudValueListener
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.AudienceNetworkAds
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
-import contracts.IntentForResultContract
-import packlookup.PackLookupProvider
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import shared.BindingHolder.binding
 import java.io.File
 import java.util.Calendar
@@ -38,13 +39,14 @@ import java.util.Calendar
  */
 class HistoryFragment : Fragment(), VideoClickListener {
     @JvmField
-    var activityLauncher: ActivityResultLauncher<Intent> = Z(IntentForResultContract()) { }
+    var activityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HistoryReviewListener(this, 0))
     lateinit var sharedPref: BillingHolder<*>
     lateinit var homeAdapter: VideoAdapter
-    lateinit var adsDatabaseReference: CloudNode
+    lateinit var adsDatabaseReference: DatabaseReference
     @JvmField
     var interstitialAd: InterstitialAd? = null
-    lateinit var adManager: PackLookupAction
+    lateinit var adManager: ReviewManager
     @JvmField
     val versionCode = 23
     override fun onCreateView(
@@ -53,16 +55,16 @@ class HistoryFragment : Fragment(), VideoClickListener {
     ): View? {
         binding = DownloadFolderFragmentBinding.inflate(inflater, container, false)
         // Built with the same arguments (12) as the holders in openVideo and MainActivity.
-        sharedPref = BillingHolder<Any>(b0(), 12)
-        homeAdapter = VideoAdapter(b0(), this)
+        sharedPref = BillingHolder<Any>(requireContext(), 12)
+        homeAdapter = VideoAdapter(requireContext(), this)
         binding.recyclerView.adapter = homeAdapter
         //**** Ads
-        adsDatabaseReference = CloudDatabase.instance().root().child("Ads")
+        adsDatabaseReference = FirebaseDatabase.getInstance().reference.child("Ads")
             .child("Version$versionCode")
         // Must run after sharedPref and adsDatabaseReference are assigned, since the ad load reads
         // both.
         loadInterstitialAd()
-        adManager = PackLookupProvider.create(b0())
+        adManager = ReviewManagerFactory.create(requireContext())
         val myFolder = File(
             Environment.getExternalStorageDirectory(),
             "Download/ReelsDownloader"
@@ -74,8 +76,8 @@ class HistoryFragment : Fragment(), VideoClickListener {
     /**
      * Rescans the folder on each call; no directory or an empty listing shows the empty state.
      */
-    override fun Q() {
-        X = true
+    override fun onResume() {
+        super.onResume()
         binding.progressBar.visibility = View.VISIBLE
         val myFolder = File(
             Environment.getExternalStorageDirectory(),
@@ -100,7 +102,7 @@ class HistoryFragment : Fragment(), VideoClickListener {
         binding.progressBar.visibility = View.GONE
         binding.recyclerView.addItemDecoration(
             DividerItemDecoration(
-                n(),
+                context,
                 DividerItemDecoration.VERTICAL
             )
         )
@@ -109,14 +111,14 @@ class HistoryFragment : Fragment(), VideoClickListener {
     override fun openVideo(file: File) {
         // Stores when a video was last opened, in milliseconds since the epoch, under
         // "watchVideoTime".
-        val pref = BillingHolder<Any>(b0(), 12)
-        val shared = pref.shared as SharedPreferences
+        val pref = BillingHolder<Any>(requireContext(), 12)
+        val shared = pref.secondary as SharedPreferences
         val currentTime = Calendar.getInstance().timeInMillis
         shared.edit().putLong("watchVideoTime", currentTime).apply()
         // The authority string must match the provider declared for this app, or getUriForFile
         // throws IllegalArgumentException.
         val videoURI = FileProvider.getUriForFile(
-            b0(),
+            requireContext(),
             "com.example.reelsdownloader.provider", file
         )
         val intent = Intent(Intent.ACTION_VIEW, videoURI)
@@ -128,7 +130,7 @@ class HistoryFragment : Fragment(), VideoClickListener {
     override fun shareVideo(file: File) {
         // Uses the same provider authority as openVideo.
         val imagePushScreenshot = FileProvider.getUriForFile(
-            b0(),
+            requireContext(),
             "com.example.reelsdownloader.provider", file
         )
         val intent = Intent(Intent.ACTION_SEND)
@@ -140,8 +142,8 @@ class HistoryFragment : Fragment(), VideoClickListener {
     fun loadInterstitialAd() {
         // Pro users get no interstitial; interstitialAd then stays null.
         if (!sharedPref.isPro()) {
-            AudienceNetworkAds.initialize(b0())
-            interstitialAd = InterstitialAd(b0(), getString(R.string.interstial_on_history))
+            AudienceNetworkAds.initialize(requireContext())
+            interstitialAd = InterstitialAd(requireContext(), getString(R.string.interstial_on_history))
             interstitialAd!!.loadAd(interstitialAd!!.buildLoadAdConfig().withAdListener(AdTracker(adsDatabaseReference.child("Interstitial_History"))).build())
         }
     }
@@ -150,10 +152,10 @@ class HistoryFragment : Fragment(), VideoClickListener {
      * Counts ad displays and clicks under Ads/Version<code>/Interstitial_History; the other
      * callbacks do nothing.
      */
-    class AdTracker(val dbRef: CloudNode) : InterstitialAdListener {
+    class AdTracker(val dbRef: DatabaseReference) : InterstitialAdListener {
         override fun onInterstitialDisplayed(ad: Ad) {
             val displays = dbRef.child("Displays")
-            displays.readOnce(DisplayCountListener(displays))
+            displays.addListenerForSingleValueEvent(DisplayCountListener(displays))
         }
 
         override fun onInterstitialDismissed(ad: Ad) {}
@@ -161,7 +163,7 @@ class HistoryFragment : Fragment(), VideoClickListener {
         override fun onAdLoaded(ad: Ad) {}
         override fun onAdClicked(ad: Ad) {
             val clicks = dbRef.child("Clicks")
-            clicks.readOnce(ClickCountListener(clicks))
+            clicks.addListenerForSingleValueEvent(ClickCountListener(clicks))
         }
 
         override fun onLoggingImpression(ad: Ad) {}
@@ -169,13 +171,13 @@ class HistoryFragment : Fragment(), VideoClickListener {
          * Reads the current count once, then writes count + 1; a missing value writes 1, and 5
          * becomes 6.
          */
-        class DisplayCountListener(val dbRef: CloudNode) :
-            CloudValueListener {
-            override fun onSnapshot(snapshot: SnapshotRecord) {
+        class DisplayCountListener(val dbRef: DatabaseReference) :
+            ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
                 var count: Long = 0
-                if (snapshot.hasValue()) {
+                if (snapshot.exists()) {
                     // The stored value must be a Long, or the cast throws.
-                    count = snapshot.value() as Long
+                    count = snapshot.value as Long
                 }
                 dbRef.setValue(count + 1)
             }
@@ -183,20 +185,20 @@ class HistoryFragment : Fragment(), VideoClickListener {
             /**
              * A failed read writes nothing, so that display is not counted.
              */
-            override fun onFailure(databaseError: CloudError) {}
+            override fun onCancelled(databaseError: DatabaseError) {}
         }
 
-        class ClickCountListener(val dbRef: CloudNode) :
-            CloudValueListener {
-            override fun onSnapshot(snapshot: SnapshotRecord) {
+        class ClickCountListener(val dbRef: DatabaseReference) :
+            ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
                 var count: Long = 0
-                if (snapshot.hasValue()) {
-                    count = snapshot.value() as Long
+                if (snapshot.exists()) {
+                    count = snapshot.value as Long
                 }
                 dbRef.setValue(count + 1)
             }
 
-            override fun onFailure(databaseError: CloudError) {}
+            override fun onCancelled(databaseError: DatabaseError) {}
         }
     }
 

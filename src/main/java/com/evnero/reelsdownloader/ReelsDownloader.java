@@ -3,7 +3,7 @@ package com.evnero.reelsdownloader;
 import app.download.AppAdsInitListener;
 import app.download.BaseApplication;
 
-import mobileads.AdsSdk;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Application entry point; starts the ads SDK once per process after base setup.
@@ -15,6 +15,6 @@ public final class ReelsDownloader extends BaseApplication {
     public void onCreate() {
         super.onCreate();
 
-        AdsSdk.initialize(this, new AppAdsInitListener(this));
+        MobileAds.initialize(this, new AppAdsInitListener(this));
     }
 }

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.g1_2
 import androidx.fragment.app.viewModels
-import c8.g_2
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -22,6 +21,7 @@ import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.querySkuDetails
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
 import com.evnero.reelsdownloader.R
 import com.evnero.reelsdownloader.remoteConfig.RemoteConfigViewModel
 import f3.QueriedPurchasesListener
@@ -35,18 +35,20 @@ import app.upgrade.TaskRunnable
 import app.databinding.UpgradeFragmentBinding
 import purchases.upgrade.HiltBottomSheetFragment
 import purchases.upgrade.UpgradeClickListener
-import v9.ConfigEntry
+import remotedata.ConfigEntry
 
 class UpgradeFragment : HiltBottomSheetFragment(), PurchasesUpdatedListener {
 
     lateinit var billingClient: BillingClient
     lateinit var binding : UpgradeFragmentBinding
     val remoteConfigViewModel: RemoteConfigViewModel by viewModels()
-    lateinit var sharedPref: BillingHolder
+    lateinit var sharedPref: BillingHolder<*>
     lateinit var selectedSkuDetails: SkuDetails
     var availableProducts: List<ConfigEntry>? = null
     val iabVersion = "iabv3"
     val versionNumber = 23
+    @JvmField
+    val logTag = "UpgradeFragment"
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -55,7 +57,7 @@ class UpgradeFragment : HiltBottomSheetFragment(), PurchasesUpdatedListener {
 
         binding = UpgradeFragmentBinding.inflate(inflater, container, false)
 
-        sharedPref = BillingHolder(requireContext(), 12)
+        sharedPref = BillingHolder<Any>(requireContext(), 12)
 
         billingClient = BillingClient.newBuilder(requireContext())
             .setListener(this)
@@ -135,13 +137,13 @@ class UpgradeFragment : HiltBottomSheetFragment(), PurchasesUpdatedListener {
             }
 
             try{
-                val reference = g_2.a().b().b("Upgrades").b("Version$versionNumber")
+                val reference = FirebaseDatabase.getInstance().reference.child("Upgrades").child("Version$versionNumber")
                 val firebaseAuth = FirebaseAuth.getInstance()
                 val paramHashMap = HashMap<String, String>().apply {
                     put("uid", firebaseAuth.currentUser!!.uid)
                     put("Period", getPeriodLabel(selectedSkuDetails))
                 }
-                reference.d().e(paramHashMap)
+                reference.push().setValue(paramHashMap)
             }catch (ignore: Exception){
             }
         } else if(response == BillingClient.BillingResponseCode.USER_CANCELED){
@@ -238,5 +240,11 @@ class UpgradeFragment : HiltBottomSheetFragment(), PurchasesUpdatedListener {
 
     companion object {
         const val defaultResultCode = 0
+
+        /** Acknowledges a purchased subscription and makes the user pro. */
+        @JvmStatic
+        suspend fun handlePurchase(fragment: UpgradeFragment, purchase: Purchase?) {
+            if (purchase != null) fragment.acknowledgePurchase(purchase)
+        }
     }
 }

@@ -1,27 +1,26 @@
 package com.evnero.reelsdownloader.remoteConfig;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.LambdaBase;
+import models.UpgradePackages;
 
-import remote.RemoteConfigRepository;
-
-import remotedata.RemoteConfigData;
+import remote.config.ConfigFetcher;
 
 /**
  * Supplies the config's enabled flag, falling back to false when no config is loaded.
  */
-public final class BooleanValueProvider extends LambdaBase implements NoArgFunction {
-    public final RemoteConfigRepository remoteConfig;
+public final class BooleanValueProvider extends Lambda<Boolean> implements Function0<Boolean> {
+    public final ConfigFetcher remoteConfig;
 
     @Override
-    public Object invoke() {
-        RemoteConfigData data = this.remoteConfig.getConfig();
+    public Boolean invoke() {
+        UpgradePackages data = this.remoteConfig.getUpgradePackages();
         // A missing config reads as disabled rather than failing.
         return data == null ? false : data.getEnabled();
     }
 
-    public BooleanValueProvider(RemoteConfigRepository remoteConfig) {
+    public BooleanValueProvider(ConfigFetcher remoteConfig) {
         super(0);
         this.remoteConfig = remoteConfig;
     }

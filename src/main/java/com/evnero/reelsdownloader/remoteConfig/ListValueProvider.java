@@ -1,27 +1,26 @@
 package com.evnero.reelsdownloader.remoteConfig;
 
-import collections.EmptyItemList;
-
-import functions.NoArgFunction;
-
+import java.util.Collections;
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import remote.RemoteConfigRepository;
+import models.UpgradePackages;
+
+import remote.config.ConfigFetcher;
 
 import remotedata.ConfigEntry;
-import remotedata.RemoteConfigData;
 
 /**
  * Supplies the config entries, never null: a missing config or entry list becomes an empty list.
  */
-public final class ListValueProvider extends LambdaBase implements NoArgFunction {
-    public final RemoteConfigRepository remoteConfig;
+public final class ListValueProvider extends Lambda<List<ConfigEntry>> implements Function0<List<ConfigEntry>> {
+    public final ConfigFetcher remoteConfig;
 
     @Override
-    public Object invoke() {
-        RemoteConfigData data = this.remoteConfig.getConfig();
+    public List<ConfigEntry> invoke() {
+        UpgradePackages data = this.remoteConfig.getUpgradePackages();
         List<ConfigEntry> entries;
         if (data == null) {
             entries = null;
@@ -29,10 +28,10 @@ public final class ListValueProvider extends LambdaBase implements NoArgFunction
             entries = data.getEntries();
         }
         // Callers can iterate the result without a null check.
-        return entries == null ? EmptyItemList.INSTANCE : entries;
+        return entries == null ? Collections.<ConfigEntry>emptyList() : entries;
     }
 
-    public ListValueProvider(RemoteConfigRepository remoteConfig) {
+    public ListValueProvider(ConfigFetcher remoteConfig) {
         super(0);
         this.remoteConfig = remoteConfig;
     }

@@ -2,12 +2,15 @@ package com.evnero.reelsdownloader.remoteConfig;
 
 import androidx.lifecycle.ViewModel;
 
-import app.auth.service.KotlinIntrinsics;
-import app.auth.service.LazyFactory;
+import java.util.List;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import remote.RemoteConfigRepository;
+import remote.config.ConfigFetcher;
+
+import remotedata.ConfigEntry;
 
 /**
  * Exposes remote config values as lazy values, so the repository is read only when a value is
@@ -15,14 +18,14 @@ import remote.RemoteConfigRepository;
  */
 public final class RemoteConfigViewModel extends ViewModel {
 
-    public final LazyValue featureEnabled;
-    public final LazyValue configEntries;
+    public final Lazy<Boolean> featureEnabled;
+    public final Lazy<List<ConfigEntry>> configEntries;
 
-    public RemoteConfigViewModel(RemoteConfigRepository remoteConfig) {
+    public RemoteConfigViewModel(ConfigFetcher remoteConfig) {
         super();
-        KotlinIntrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
 
-        featureEnabled = LazyFactory.create(new BooleanValueProvider(remoteConfig));
-        configEntries = LazyFactory.create(new ListValueProvider(remoteConfig));
+        featureEnabled = LazyKt.lazy(new BooleanValueProvider(remoteConfig));
+        configEntries = LazyKt.lazy(new ListValueProvider(remoteConfig));
     }
 }

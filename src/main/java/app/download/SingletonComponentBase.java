@@ -1,0 +1,12 @@
+package app.download;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The application component's contract: what Hilt's managers and the application reach through
+ * their entry points.
+ */
+public abstract class SingletonComponentBase implements GeneratedComponent, ReelsDownloaderInjector,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+}

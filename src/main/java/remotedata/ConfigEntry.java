@@ -1,0 +1,12 @@
+package remotedata;
+
+/**
+ * One subscription product offered on the upgrade sheet.
+ */
+public final class ConfigEntry {
+    private String productId;
+
+    public String getProductId() {
+        return productId;
+    }
+}
