@@ -3,7 +3,7 @@ package app.ads.client;
 import java.util.Map;
 
 public final class MultiMapBuilder<K, V> extends MapFactoryBase
-        implements MapValueProvider {
+        implements javax.inject.Provider {
 
     public static <K, V> MapEntriesBuilder<K, V> create(int arrayLimit) {
         return new MapEntriesBuilder<>();

@@ -6,8 +6,8 @@ import android.net.Uri;
 
 import java.io.IOException;
 
-import streams.DataSource;
-import streams.Streams;
+import okio.Okio;
+import okio.Source;
 
 public class AssetRequestHandler extends RequestHandler {
     public final Context context;
@@ -39,7 +39,7 @@ public class AssetRequestHandler extends RequestHandler {
             }
         }
         // Drop the "file:///android_asset/" prefix to get the asset path.
-        DataSource source = Streams.source(this.assetManager.open(request.uri.toString().substring(22)));
+        Source source = Okio.source(this.assetManager.open(request.uri.toString().substring(22)));
         // Assets ship inside the installed package, so the load is reported as coming from disk.
         return new RequestHandler.Result(source, Picasso.LoadedFrom.DISK);
     }

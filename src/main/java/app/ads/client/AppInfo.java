@@ -1,0 +1,4 @@
+package app.ads.client;
+
+/** A part of a {@link SignalRequest}. */
+public final class AppInfo {}

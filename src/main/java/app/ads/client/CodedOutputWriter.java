@@ -1,0 +1,4 @@
+package app.ads.client;
+
+/** Writes whole messages field by field through a {@link CodedOutput}. */
+public final class CodedOutputWriter {}

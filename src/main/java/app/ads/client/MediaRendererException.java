@@ -1,0 +1,4 @@
+package app.ads.client;
+
+/** A {@link MediaRenderer} failed. */
+public final class MediaRendererException extends Exception {}

@@ -1,0 +1,4 @@
+package app.ads.client;
+
+/** A part a {@link MediaRenderer} works with. */
+public interface RendererCapabilities {}

@@ -1,0 +1,4 @@
+package app.ads.client;
+
+/** The settings a {@link SettingsHolder} exposes. */
+public final class SettingsInfo {}

@@ -1,0 +1,4 @@
+package crash.reporting;
+
+/** Hears breadcrumb events. */
+public interface BreadcrumbListener {}
