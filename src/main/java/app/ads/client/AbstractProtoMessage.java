@@ -5,7 +5,7 @@ import java.util.Objects;
 
 /** Base of the messages: remembers the encoded size once computed (-1 until then). */
 public abstract class AbstractProtoMessage implements ProtoMessage {
-  public int cachedSize = -1;
+  private int cachedSize = -1;
 
   public int cachedSize() {
     return cachedSize;

@@ -4,7 +4,7 @@ package app.ads.client;
 public final class ByteSequence {
   public static final ByteSequence EMPTY = new ByteSequence(new byte[0]);
 
-  public final byte[] bytes;
+  private final byte[] bytes;
 
   public ByteSequence(byte[] bytes) {
     this.bytes = bytes.clone();

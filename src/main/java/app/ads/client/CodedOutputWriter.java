@@ -1,4 +1,4 @@
 package app.ads.client;
 
-/** Writes whole messages field by field through a {@link CodedOutput}. */
+/** The writer that sends whole messages through a {@link CodedOutput}. */
 public final class CodedOutputWriter {}
