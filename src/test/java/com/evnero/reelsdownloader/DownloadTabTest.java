@@ -1,0 +1,128 @@
+package com.evnero.reelsdownloader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.emoji2.text.e_2;
+
+import org.jsoup.Jsoup;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import site.VideoSite;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DownloadTabTest {
+    static VideoSite site;
+    static File dir, small, large, audio;
+    DownloadFragment fragment;
+
+    @BeforeClass
+    public static void media() throws Exception {
+        dir = Files.createTempDirectory("site").toFile();
+        small = ffmpeg("small.mp4", "-f", "lavfi", "-i", "testsrc=size=32x32:rate=10:duration=1", "-pix_fmt", "yuv420p");
+        large = ffmpeg("large.mp4", "-f", "lavfi", "-i", "testsrc=size=96x96:rate=10:duration=1", "-pix_fmt", "yuv420p");
+        audio = ffmpeg("audio.m4a", "-f", "lavfi", "-i", "sine=duration=1");
+        site = VideoSite.start();
+    }
+
+    static File ffmpeg(String name, String... args) throws Exception {
+        File out = new File(dir, name);
+        String[] cmd = new String[args.length + 4];
+        cmd[0] = "ffmpeg";
+        cmd[1] = "-y";
+        cmd[2] = "-loglevel";
+        cmd[3] = "error";
+        System.arraycopy(args, 0, cmd, 4, args.length);
+        cmd = java.util.Arrays.copyOf(cmd, cmd.length + 1);
+        cmd[cmd.length - 1] = out.getPath();
+        assertEquals(0, new ProcessBuilder(cmd).inheritIO().start().waitFor());
+        return out;
+    }
+
+    @AfterClass
+    public static void stop() {
+        site.stop();
+    }
+
+    @Before
+    public void host() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        fragment = new DownloadFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            // The HUD's spinner keeps a frame queued, so idle() would never end: run tasks one by one.
+            for (int k = 0; k < 50; k++) shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static Map<String, File> videos(File... files) {
+        Map<String, File> map = new LinkedHashMap<>();
+        for (File f : files) map.put(f == large ? "96p" : "32p", f);
+        return map;
+    }
+
+    void parse(String link) throws Exception {
+        new e_2(fragment, link, Jsoup.connect(link).get()).run();
+    }
+
+    @Test
+    public void parserReadsOneOrSeveralQualitiesAndTheAudio() throws Exception {
+        parse(site.add("one", "Ann", "One quality", "PT0M1.4S", null, videos(small)));
+        assertEquals(1, fragment.videoButtonsAdapter.videoList.size());
+        assertEquals("Video Quality (32p)", fragment.videoButtonsAdapter.videoList.get(0).format);
+        assertEquals(app.download.FileSizeUtils.formatFileSize((int) small.length()), fragment.videoButtonsAdapter.videoList.get(0).fileSize);
+        assertEquals("", fragment.audioUrl);
+
+        parse(site.add("two", "Bob", "Two qualities", "PT1M7.6S", audio, videos(large, small)));
+        assertEquals(2, fragment.videoButtonsAdapter.videoList.size());
+        assertEquals("Video Quality (96p)", fragment.videoButtonsAdapter.videoList.get(0).format);
+        assertTrue(fragment.audioUrl.endsWith("/media/two/audio.m4a"));
+        assertEquals("01:08", fragment.binding.timeDuration.getText().toString());
+        assertEquals(View.VISIBLE, fragment.binding.videoFoundLayout.getVisibility());
+    }
+
+    @Test
+    public void parserShowsNotFoundForAPageWithoutVideo() throws Exception {
+        parse(site.add("none", "Cy", "No video", "PT0M1S", null, new LinkedHashMap<>()));
+        assertEquals(View.VISIBLE, fragment.binding.videoNotFoundLayout.getVisibility());
+        assertEquals(0, fragment.videoButtonsAdapter.videoList.size());
+    }
+
+    @Test
+    public void typedLinkIsFetchedIntoDetailsAndQualityButtons() throws Exception {
+        String link = site.add("typed", "Dee", "Typed link", "PT0M1S", audio, videos(large, small));
+        fragment.binding.reelsLinkEditText.setText(link);
+        fragment.binding.downloadButton.performClick();
+        waitFor(() -> fragment.binding.downloadButtonRecyclerView.getAdapter().getItemCount() == 2);
+        assertEquals("Dee", fragment.binding.ownerName.getText().toString());
+        assertEquals("Typed link", fragment.binding.textDesc.getText().toString());
+        assertEquals("00:01", fragment.binding.timeDuration.getText().toString());
+        View row = fragment.binding.downloadButtonRecyclerView.getChildAt(1);
+        assertEquals(app.download.FileSizeUtils.formatFileSize((int) small.length()), ((TextView) row.findViewById(R.id.videoSize)).getText().toString());
+    }
+}
