@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +31,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.download.FileSizeUtils;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import org.robolectric.shadows.ShadowDownloadManager;
 import site.VideoSite;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +123,51 @@ public class DownloadTabTest {
         parse(site.add("none", "Cy", "No video", "PT0M1S", null, new LinkedHashMap<>()));
         assertEquals(View.VISIBLE, fragment.binding.videoNotFoundLayout.getVisibility());
         assertEquals(0, fragment.videoButtonsAdapter.videoList.size());
+    }
+
+    DownloadManager.Request tapFirstQuality(String id, int status) throws Exception {
+        parse(site.add(id, "Eve", "Download", "PT0M1S", audio, videos(small)));
+        fragment.binding.downloadButtonRecyclerView.measure(0, 0);
+        fragment.binding.downloadButtonRecyclerView.layout(0, 0, 500, 500);
+        fragment.binding.downloadButtonRecyclerView.getChildAt(0).findViewById(R.id.downloadButton).performClick();
+        ShadowDownloadManager manager = shadowOf((DownloadManager) fragment.requireContext().getSystemService(Context.DOWNLOAD_SERVICE));
+        waitFor(() -> manager.getRequestCount() == 1);
+        DownloadManager.Request request = manager.getRequest(0);
+        // The host's part: the file arrives and the request ends.
+        Files.copy(small.toPath(), new File(shadowOf(request).getDestination().getPath()).toPath());
+        shadowOf(request).setStatus(status);
+        return request;
+    }
+
+    @Test
+    public void tappedQualityIsDownloadedMergedAndWatched() throws Exception {
+        tapFirstQuality("dl", DownloadManager.STATUS_SUCCESSFUL);
+        waitFor(() -> fragment.binding.shareActionContainer.getVisibility() == View.VISIBLE);
+        File saved = new File(fragment.savedVideoPath);
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "Download/ReelsDownloader"), saved.getParentFile());
+        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", saved.getPath()).start();
+        assertEquals("video\naudio", new String(probe.getInputStream().readAllBytes()).trim());
+        fragment.binding.watchAction.rootLayout.performClick();
+        Intent view = shadowOf(fragment.requireActivity()).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
+    }
+
+    @Test
+    public void failedDownloadShowsRetryAndCountsTheFailure() throws Exception {
+        FirebaseAuth.getInstance().signInAnonymously();
+        DatabaseReference failed = FirebaseDatabase.getInstance().getReference().child("DownloadsSummary")
+                .child(FileSizeUtils.fileDateStamp).child("Version23").child("Failed");
+        failed.setValue(4L);
+        tapFirstQuality("fail", DownloadManager.STATUS_FAILED);
+        waitFor(() -> fragment.binding.downloadFailedLayout.getVisibility() == View.VISIBLE);
+        Object[] count = new Object[1];
+        failed.addListenerForSingleValueEvent(new ValueEventListener() {
+            public void onDataChange(DataSnapshot snapshot) { count[0] = snapshot.getValue(); }
+            public void onCancelled(DatabaseError error) { }
+        });
+        waitFor(() -> count[0] != null);
+        assertEquals(5L, count[0]);
     }
 
     @Test
