@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
@@ -181,5 +183,41 @@ public class DownloadTabTest {
         assertEquals("00:01", fragment.binding.timeDuration.getText().toString());
         View row = fragment.binding.downloadButtonRecyclerView.getChildAt(1);
         assertEquals(app.download.FileSizeUtils.formatFileSize((int) small.length()), ((TextView) row.findViewById(R.id.videoSize)).getText().toString());
+    }
+
+    void clip(String text) {
+        ((ClipboardManager) fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("link", text));
+    }
+
+    void focus() throws Exception {
+        java.lang.reflect.Method m = android.view.ViewTreeObserver.class.getDeclaredMethod("dispatchOnWindowFocusChange", boolean.class);
+        m.setAccessible(true);
+        m.invoke(fragment.binding.downloadButton.getViewTreeObserver(), true);
+    }
+
+    @Test
+    public void pasteButtonPastesTheClipboardLinkAndFetchesIt() throws Exception {
+        String link = site.add("paste", "Fay", "Pasted", "PT0M1S", null, videos(small));
+        clip(link);
+        fragment.binding.pasteButton.performClick();
+        assertEquals(link, fragment.binding.reelsLinkEditText.getText().toString());
+        waitFor(() -> "Fay".equals(fragment.binding.ownerName.getText().toString()));
+    }
+
+    @Test
+    public void newClipboardLinkIsFetchedOnFocusOnceAndOtherTextIgnored() throws Exception {
+        String link = site.add("focus-fb", "Gus", "Focused", "PT0M1S", null, videos(small));
+        clip("just some words");
+        focus();
+        assertEquals("", fragment.binding.reelsLinkEditText.getText().toString());
+        fragment.hasCompletedCheck = false;
+        clip(link);
+        focus();
+        waitFor(() -> "Gus".equals(fragment.binding.ownerName.getText().toString()));
+        fragment.binding.reelsLinkEditText.setText("");
+        fragment.hasCompletedCheck = false;
+        focus();
+        assertEquals("", fragment.binding.reelsLinkEditText.getText().toString());
     }
 }
