@@ -1,7 +1,6 @@
 package app.ads.mediation;
 
 import support.ErrorLog;
-import support.ResultFuture;
 
 import android.content.Context;
 import android.net.Uri;
@@ -13,9 +12,15 @@ import android.util.SparseArray;
 import androidx.appcompat.widget.m_2;
 
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
-import com.google.android.gms.internal.ads.b1_2;
 import com.google.android.gms.internal.ads.s1_2;
-import com.google.android.gms.internal.ads.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import app.auth.service.SplitStrategy;
 import app.auth.service.RegexMatcherFactory;
@@ -32,7 +37,6 @@ import futures.CallbackRunnable;
 import mediation.AdapterListener;
 import mediation.MediationEvents;
 import split.PatternSplitStrategy;
-import text.Formats;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -52,12 +56,10 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 import app.ads.client.EventSource;
-import app.ads.client.ChainedFuture;
 import app.ads.client.PlayerListener;
 import app.ads.client.EventSink;
 import app.ads.client.Item;
 import app.ads.client.WebClient;
-import app.ads.client.CacheDirectorySupplier;
 import app.ads.client.Callback;
 import app.ads.client.StreamFormatBuilder;
 import app.ads.client.SignalResult;
@@ -79,14 +81,12 @@ import app.ads.client.EventFlags;
 import app.ads.client.SuccessHandler;
 import app.ads.client.NativeComponent;
 import app.ads.client.SampleTrack;
-import app.ads.client.LoadErrorListener;
 import app.ads.client.BannerComponent;
 import app.ads.client.ResultHandler;
 import app.ads.client.StreamFormat;
 import app.ads.client.ResponseSource;
 import app.ads.client.JsonCallback;
 import app.ads.client.IterationListener;
-import app.ads.client.LoadError;
 import app.ads.client.BannerRenderer;
 import app.ads.client.RemoteService;
 import app.ads.client.HtmlMessenger;
@@ -107,7 +107,7 @@ import app.ads.client.ListPair;
  * hold that role's two collaborators, so every method casts them according to kind and must only
  * be called on an instance built for that role.
  */
-public class TypedDispatcher implements LoadErrorListener,FailureListener,RemoteService,CacheDirectorySupplier,MediationEvents,ListenerEvent,NativeRendererFactory,BannerRendererFactory,EventTask,Callback,IterationListener {
+public class TypedDispatcher implements Response.ErrorListener,FailureListener,RemoteService,DiskBasedCache.FileSupplier,MediationEvents,ListenerEvent,NativeRendererFactory,BannerRendererFactory,EventTask,Callback,IterationListener {
     // Selects which role this instance plays; set by each constructor.
     public int kind;
     public Object first;
@@ -128,7 +128,7 @@ public class TypedDispatcher implements LoadErrorListener,FailureListener,Remote
      */
     public TypedDispatcher(String tag,String prefix){
         kind = 4;
-        com.google.android.gms.common.internal.a_2.i(tag, "log tag cannot be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(tag, "log tag cannot be null");
         boolean fits = tag.length() <= 23;
         Object[] formatArgs = {(String) tag, Integer.valueOf(23)};
         if (!fits) {
@@ -157,7 +157,7 @@ public class TypedDispatcher implements LoadErrorListener,FailureListener,Remote
     public TypedDispatcher(ReloadTarget target, WebContainer container) {this.kind = 18; this.first = target; this.second = container;}
     public TypedDispatcher(HtmlMessenger messenger, Map message) {this.kind = 17; this.first = messenger; this.second = message;}
     public TypedDispatcher(s1_2 player, ListenerRegistry registry) {this.kind = 27; this.first = player; this.second = registry;}
-    public TypedDispatcher(String url, ResultFuture future){
+    public TypedDispatcher(String url, SettableFuture future){
         this.kind = 1;
         this.first = url;
         this.second = future;
@@ -213,7 +213,7 @@ public class TypedDispatcher implements LoadErrorListener,FailureListener,Remote
      }
 
     @Override
-    public void onLoadFailed(LoadError cause) {
+    public void onErrorResponse(VolleyError cause) {
         String str = (String)this.first;
         String obj = cause.toString();
         int length = String.valueOf(str).length();
@@ -226,7 +226,7 @@ public class TypedDispatcher implements LoadErrorListener,FailureListener,Remote
         sb.append("\n");
         sb.append(obj);
         ErrorLog.logWarning(sb.toString());
-        ((ResultFuture) this.second).set(null);
+        ((SettableFuture) this.second).set(null);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class TypedDispatcher implements LoadErrorListener,FailureListener,Remote
     }
 
     @Override
-    public void handleResult(Object eventResult) {
+    public void onUrisReceived(Object eventResult) {
         switch(this.kind) {
             case 3: {
                 Uri uri = (Uri)eventResult;
@@ -291,7 +291,7 @@ public class TypedDispatcher implements LoadErrorListener,FailureListener,Remote
                     // The pending count is raised before the callback, so it is counted even if
                     // reporting then throws.
                     service.pendingCount.getAndIncrement();
-                    ((RemoteCallback)this.first).reportUris(Collections.singletonList(uri));
+                    ((RemoteCallback)this.first).deliverUris(Collections.singletonList(uri));
                     Object obj = this.second;
                     // When enabled, a copy of the URI with the marker parameter set to 1 is
                     // reported as well as the plain URI.
@@ -319,14 +319,14 @@ public class TypedDispatcher implements LoadErrorListener,FailureListener,Remote
                 else {
                     // The chain starts from an already-completed future, so the first step runs as
                     // soon as it is attached.
-                    ChainedFuture chain = b1_2.o(null);
+                    ListenableFuture chain = Futures.immediateFuture(null);
 
                     // Each step falls back on failure and then runs the next collector step.
-                    for (ChainedFuture step : (List<ChainedFuture>) futures) {
+                    for (ListenableFuture step : (List<ListenableFuture>) futures) {
                         // Each step is wrapped so a failure from the previous step is handled
                         // before the next step runs; one failing step does not stop later ones,
                         // and all run on the collector's executor.
-                        chain = b1_2.r(b1_2.m(chain, Throwable.class, new FailureHandler(callback), collector.executor), new AsyncStep(collector, callback, step), collector.executor);
+                        chain = Futures.transformAsync(Futures.catching(chain, Throwable.class, new FailureHandler(callback), collector.executor), new AsyncStep(collector, callback, step), collector.executor);
                     }
 
                     m_2 completion = new m_2(collector, callback);
@@ -361,7 +361,7 @@ public class TypedDispatcher implements LoadErrorListener,FailureListener,Remote
             boolean z = "application/cea-608".equals(str) || "application/cea-708".equals(str);
             String concat = "Invalid closed caption mime type provided: ";
             String valueOf = String.valueOf(str);
-            v_2.t(z, valueOf.length() != 0 ? concat.concat(valueOf) : new String(concat));
+            Preconditions.checkArgument(z, valueOf.length() != 0 ? concat.concat(valueOf) : new String(concat));
             StreamFormatBuilder oak = new StreamFormatBuilder();
             oak.id = trackOutputProvider.formatId();
             oak.mimeType = str;
@@ -496,7 +496,7 @@ public class TypedDispatcher implements LoadErrorListener,FailureListener,Remote
         // A separator that could match the empty string is rejected, since splitting on it would
         // not advance.
         if (matcher.matches()) {
-            throw new IllegalArgumentException(Formats.format("The pattern may not match the empty string: %s", separatorScaleFactor2));
+            throw new IllegalArgumentException(Strings.lenientFormat("The pattern may not match the empty string: %s", separatorScaleFactor2));
         } else {
             SplitStrategy strategy = new PatternSplitStrategy(separatorScaleFactor2);
             return new TypedDispatcher(strategy);
@@ -504,7 +504,7 @@ public class TypedDispatcher implements LoadErrorListener,FailureListener,Remote
     }
 
     @Override
-    public File getCacheFile(){
+    public File get(){
         // The cache file is created on first use and reused afterwards; it sits in a volley
         // directory under the context cache directory.
         if (this.first == null) {

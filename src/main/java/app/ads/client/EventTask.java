@@ -1,0 +1,5 @@
+package app.ads.client;
+
+public interface EventTask {
+    void sendEvent(EventSink sink);
+}

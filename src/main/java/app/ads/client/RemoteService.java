@@ -1,0 +1,7 @@
+package app.ads.client;
+
+public interface RemoteService {
+    void onUrisReceived(Object result);
+
+    void onError(Throwable error);
+}

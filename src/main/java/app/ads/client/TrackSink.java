@@ -1,0 +1,5 @@
+package app.ads.client;
+
+public interface TrackSink {
+    SampleTrack track(int id, int type);
+}

@@ -1,0 +1,7 @@
+package app.ads.client;
+
+public interface WebContainer {
+    void refresh();
+
+    Object getClient();
+}

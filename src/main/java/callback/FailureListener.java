@@ -1,0 +1,5 @@
+package callback;
+
+public interface FailureListener {
+    void onError(Throwable error);
+}

@@ -1,0 +1,7 @@
+package mediation;
+
+import errors.LoadFailure;
+
+public interface MediationEvents {
+    void onAdFailedToLoad(LoadFailure failure);
+}
