@@ -17,4 +17,16 @@ public final class RegexMatcher {
     public boolean find() {
         return matcher.find();
     }
+
+    public boolean find(int start) {
+        return matcher.find(start);
+    }
+
+    public int start() {
+        return matcher.start();
+    }
+
+    public int end() {
+        return matcher.end();
+    }
 }
