@@ -2,6 +2,9 @@ package app.ads.client;
 
 import android.content.Context;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 
 public final class AdSignalCollector implements AdCollector<CollectedAd> {
@@ -33,21 +36,21 @@ public final class AdSignalCollector implements AdCollector<CollectedAd> {
     }
 
     @Override
-    public final ResultFuture<CollectedAd> collect(ServerTransaction adRequest, AdConfiguration remoteAdRequestInfo) {
+    public final ListenableFuture<CollectedAd> collect(ServerTransaction adRequest, AdConfiguration remoteAdRequestInfo) {
         // The same reporter instance is passed to the collection task and to the listener attached
         // below.
         LoadListenerHolder signalCollectionReporter = new LoadListenerHolder();
 
-        ResultFuture urlsListFuture = com.google.android.gms.internal.ads.b1_2.o(null);
+        ListenableFuture urlsListFuture = Futures.immediateFuture(null);
 
-        ResultFuture signalsFuture =
-                com.google.android.gms.internal.ads.b1_2.r(urlsListFuture, new SignalCollectionTask<>(this, remoteAdRequestInfo,
+        ListenableFuture signalsFuture =
+                Futures.transformAsync(urlsListFuture, new SignalCollectionTask<>(this, remoteAdRequestInfo,
                                 adRequest, signalCollectionReporter),
                         this.executor);
 
         ListenerRunnable listenerRunnable = new ListenerRunnable(signalCollectionReporter, 0);
         Executor executor = this.executor;
-        ((com.google.android.gms.internal.ads.x0_2) signalsFuture).b(listenerRunnable, executor);
+        signalsFuture.addListener(listenerRunnable, executor);
 
         return signalsFuture;
     }

@@ -6,13 +6,13 @@ public final class CachedSignalProvider {
 
     public SignalTask current;
     public final Context context;
-    public final a4.Provider<SignalEngine> factory;
+    public final javax.inject.Provider<SignalEngine> factory;
     public final String name;
     public int state = 1;
     public final Object lock = new Object();
     public final VersionInfo signalSource;
 
-    public CachedSignalProvider(Context context, VersionInfo signalSource, String key, a4.Provider<SignalEngine> unusedFactory, a4.Provider<SignalEngine> factory) {
+    public CachedSignalProvider(Context context, VersionInfo signalSource, String key, javax.inject.Provider<SignalEngine> unusedFactory, javax.inject.Provider<SignalEngine> factory) {
         this.name = key;
         this.context = context.getApplicationContext();
         this.signalSource = signalSource;
@@ -22,14 +22,14 @@ public final class CachedSignalProvider {
     public final SignalTaskReference getSignalTask(AdContext context) {
         synchronized (this.lock) {
             synchronized (this.lock) {
-                TaskCallback task = this.current;
+                SignalTask task = this.current;
                 if (task != null) {
                     if (this.state == 0) {
                         task.addCallbacks(new IdleCallback(this), NoOpCallback.INSTANCE);
                     }
                 }
             }
-            TaskCallback currentTask = this.current;
+            SignalTask currentTask = this.current;
             if (currentTask != null) {
                 if (currentTask.getStatus() != -1) {
                     int i = this.state;
@@ -52,9 +52,9 @@ public final class CachedSignalProvider {
 
     public final SignalTask createSignalTask(AdContext context) {
         SignalTask task = new SignalTask(this.factory);
-        ListeningExecutor executor = AdExecutors.background;
+        com.google.common.util.concurrent.ListeningExecutorService executor = AdExecutors.background;
         v2.EngineLoader loader = new v2.EngineLoader(this, task);
-        ((BackgroundExecutor) executor).execute(loader);
+        executor.execute(loader);
         LoadCallback callback = new LoadCallback(this, task);
         task.addCallbacks(callback, new TaskCallback(this, task));
         return task;

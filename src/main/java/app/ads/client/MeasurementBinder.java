@@ -23,10 +23,10 @@ public final class MeasurementBinder extends MeasurementBinderBase {
     }
 
     @Override
-    public final void setCurrentScreen(w4.WrappedObject activity, String screenName, String appId) {
+    public final void setCurrentScreen(com.google.android.gms.dynamic.IObjectWrapper activity, String screenName, String appId) {
         j5.MeasurementClient client = appMeasurement;
         // A null activity stays null instead of being unwrapped.
-        Activity activity2 = activity != null ? (Activity) w4.WrappedObjects.unwrap(activity) : null;
+        Activity activity2 = activity != null ? (Activity) com.google.android.gms.dynamic.ObjectWrapper.unwrap(activity) : null;
         f5.MeasurementCore core = client.core;
         Objects.requireNonNull(core);
         f5.SetScreenTask setScreenTask = new f5.SetScreenTask(core, activity2, screenName, appId);

@@ -2,10 +2,10 @@ package app.ads.client;
 
 import java.util.Objects;
 
-public final class ProviderFactory implements Supplier {
-    public final Provider<Service> provider;
+public final class ProviderFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Service> provider;
 
-    public ProviderFactory(AppModule module, Provider<Service> provider) {
+    public ProviderFactory(AppModule module, javax.inject.Provider<Service> provider) {
         super();
         this.provider = provider;
     }

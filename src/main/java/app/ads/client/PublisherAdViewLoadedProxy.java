@@ -9,7 +9,7 @@ public final class PublisherAdViewLoadedProxy extends BinderProxy implements OnP
     }
 
     @Override
-    public final void onPublisherAdViewLoaded(AdManager adManager, w4.ObjectWrapper wrapper) {
+    public final void onPublisherAdViewLoaded(AdManager adManager, com.google.android.gms.dynamic.IObjectWrapper wrapper) {
         Parcel parcel = obtainRequest();
         ParcelHelper.writeInterface(parcel, adManager);
         ParcelHelper.writeInterface(parcel, wrapper);

@@ -5,6 +5,10 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.HashMap;
@@ -54,7 +58,7 @@ public final class RemoteAssetCache implements AssetNetwork {
             // fetches are timed too.
             long currentTimeMillis = services.clock.currentTimeMillis();
             try {
-                SettableResult result = new SettableResult<>();
+                SettableFuture result = SettableFuture.create();
 
                 this.connection = new RemoteCacheClient(context,
                         services.looperProvider.getLooper(),
@@ -62,13 +66,13 @@ public final class RemoteAssetCache implements AssetNetwork {
                         new CacheConnectionFailedListener(result));
                 this.connection.connect();
 
-                ResultFuture submitFuture =
-                        com.google.android.gms.internal.ads.b1_2.r(result, new ResponseTransformer(request),
+                ListenableFuture submitFuture =
+                        Futures.transformAsync(result, new ResponseTransformer(request),
                                 AdExecutors.background);
 
                 // The timeout flag is read per call, so a new value applies from the next fetch.
-                ResultFuture timeoutFuture =
-                        com.google.android.gms.internal.ads.b1_2.s(submitFuture,
+                ListenableFuture timeoutFuture =
+                        Futures.withTimeout(submitFuture,
                                 ConfigStore.INSTANCE.values.get(ConfigFlags.REMOTE_CACHE_TIMEOUT_MS).intValue(),
                                 TimeUnit.MILLISECONDS,
                                 AdExecutors.scheduler);
@@ -84,7 +88,7 @@ public final class RemoteAssetCache implements AssetNetwork {
                 return null;
             } finally {
                 long currentTimeMillis2 = y3.AdServices.INSTANCE.clock.currentTimeMillis();
-                a4.AdLog.debug(androidx.fragment.app.a_2.a(52, "Http assets remote cache took ")
+                a4.AdLog.debug(new StringBuilder("Http assets remote cache took ")
                         .append(currentTimeMillis2 - currentTimeMillis).append("ms").toString());
             }
 

@@ -19,11 +19,11 @@ public final class RemoteSignalsClient extends RemoteSignalsTask {
                 try {
                     this.client.getService().fetchSignals(this.request, new SignalsCallback(this));
                 } catch (RemoteException | IllegalArgumentException unused) {
-                    this.future.fail(new SignalsFailure(1));
+                    this.future.setException(new SignalLoadException(1));
                 } catch (Throwable th) {
                     AppState appState = y3.AdServices.INSTANCE.appState;
                     ErrorReporter.forContext(appState.context, appState.versionInfo).report(th, "RemoteSignalsClientTask.onConnected");
-                    this.future.fail(new SignalsFailure(1));
+                    this.future.setException(new SignalLoadException(1));
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.ads.client;
 
-public final class SignalSourceWrapperFactory implements InstanceFactory {
-    public final InstanceProvider<SignalSource> sourceProvider;
+public final class SignalSourceWrapperFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<SignalSource> sourceProvider;
 
     @Override
     public final Object get() {
@@ -12,7 +12,7 @@ public final class SignalSourceWrapperFactory implements InstanceFactory {
         return new SignalSourceWrapper(source);
     }
 
-    public SignalSourceWrapperFactory(InstanceProvider<SignalSource> provider) {
+    public SignalSourceWrapperFactory(javax.inject.Provider<SignalSource> provider) {
         this.sourceProvider = provider;
     }
 }

@@ -2,6 +2,10 @@ package app.ads.client;
 
 import android.os.Binder;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
@@ -17,14 +21,14 @@ public final class TimedSignalLoader implements SignalFetcher {
     public final AdRequestConfig mCacheProvider;
 
     public final RemoteCacheLoader mAssetLoader;
-    public final FutureExecutor mExecutorService;
+    public final ListeningExecutorService mExecutorService;
     public final ScheduledExecutorService mScheduledExecutorService;
 
     public final SignalSource mSignalsSource;
 
     public static final Pattern ERROR_PATTERN = Pattern.compile("Received error HTTP response code: (.*)");
 
-    public TimedSignalLoader(AdRequestConfig cacheProvider, RemoteCacheLoader assetLoader, FutureExecutor executorService,
+    public TimedSignalLoader(AdRequestConfig cacheProvider, RemoteCacheLoader assetLoader, ListeningExecutorService executorService,
                              ScheduledExecutorService scheduledExecutorService, SignalSource signalSource) {
         mCacheProvider = cacheProvider;
         mAssetLoader = assetLoader;
@@ -34,7 +38,7 @@ public final class TimedSignalLoader implements SignalFetcher {
     }
 
     @Override
-    public final ResultFuture<ServerTransaction> fetchSignals(SignalRequestParcel remoteCache) {
+    public final ListenableFuture<ServerTransaction> fetchSignals(SignalRequestParcel remoteCache) {
         RemoteCacheLoader remoteCacheLoader = mAssetLoader;
         // Fails fast with a NullPointerException before any work is queued if no loader was
         // supplied.
@@ -43,14 +47,14 @@ public final class TimedSignalLoader implements SignalFetcher {
         String name = remoteCache.payload;
 
         a4.AdUtils utils = y3.AdServices.INSTANCE.utils;
-        ResultFuture loadFuture;
+        ListenableFuture loadFuture;
         // Rejected payloads never reach the task runner; they are answered with a
         // SignalLoadException carrying code 1.
         if (a4.AdUtils.shouldRejectRequest(name)) {
             SignalLoadException exception = new SignalLoadException(1);
-            loadFuture = new com.google.android.gms.internal.ads.c1_2<>(exception);
+            loadFuture = Futures.immediateFailedFuture(exception);
         } else {
-            loadFuture = com.google.android.gms.internal.ads.b1_2.m(
+            loadFuture = Futures.catchingAsync(
                     remoteCacheLoader.taskRunner.submit(new RemoteCacheCall(remoteCacheLoader, remoteCache)),
                     ExecutionException.class, ExecutionExceptionMapper.INSTANCE, remoteCacheLoader.executor);
         }
@@ -60,8 +64,8 @@ public final class TimedSignalLoader implements SignalFetcher {
         // this process's own uid instead of the caller's.
         final int uid = Binder.getCallingUid();
 
-        ResultFuture fetchSignalsFuture = com.google.android.gms.internal.ads.b1_2.r(
-                com.google.android.gms.internal.ads.b1_2.m(loadFuture, exceptionClass,
+        ListenableFuture fetchSignalsFuture = Futures.transformAsync(
+                Futures.catchingAsync(loadFuture, exceptionClass,
                         new RemoteCacheErrorHandler(remoteCacheLoader, remoteCache, uid), remoteCacheLoader.executor),
                 new ResponseTransformer(this), mExecutorService);
 
@@ -71,8 +75,8 @@ public final class TimedSignalLoader implements SignalFetcher {
         // disabled, no timeout stage is added.
         if (store.values.get(timeoutEnabledFlag).booleanValue()) {
             ConfigFlag<Integer> timeoutSecondsFlag = ConfigFlags.SIGNAL_LOAD_TIMEOUT_SECONDS;
-            fetchSignalsFuture = com.google.android.gms.internal.ads.b1_2.m(
-                    com.google.android.gms.internal.ads.b1_2.s(fetchSignalsFuture,
+            fetchSignalsFuture = Futures.catchingAsync(
+                    Futures.withTimeout(fetchSignalsFuture,
                             store.values.get(timeoutSecondsFlag).intValue(), TimeUnit.SECONDS,
                             this.mScheduledExecutorService),
                     TimeoutException.class, TimeoutHandler.INSTANCE, AdExecutors.callback);
@@ -81,9 +85,9 @@ public final class TimedSignalLoader implements SignalFetcher {
         // Attached to the last stage, so when the timeout is enabled the callback also sees the
         // timeout outcome.
         SignalLoadCallback callback = new SignalLoadCallback(this);
-        FutureExecutor callbackExecutor = AdExecutors.callback;
+        ListeningExecutorService callbackExecutor = AdExecutors.callback;
         v2.FutureCallbackRunner callbackRunner = new v2.FutureCallbackRunner(fetchSignalsFuture, callback);
-        ((com.google.android.gms.internal.ads.x0_2) fetchSignalsFuture).b(callbackRunner, callbackExecutor);
+        fetchSignalsFuture.addListener(callbackRunner, callbackExecutor);
 
         return fetchSignalsFuture;
     }

@@ -1,0 +1,5 @@
+package app.ads.client;
+
+public interface AssetNetwork {
+    CachedResponse fetch(AssetRequest<?> request);
+}

@@ -1,0 +1,7 @@
+package app.ads.client;
+
+import org.json.JSONException;
+
+public interface JsonTransformer {
+    Object logSignals(Object obj) throws JSONException;
+}

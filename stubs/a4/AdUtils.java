@@ -1,0 +1,9 @@
+// Stands for the Mobile Ads SDK's internal utilities (com.google.android.gms.ads.internal.util.zzs).
+package a4;
+
+public final class AdUtils {
+    /** A request the remote service cannot take: it names no payload. */
+    public static boolean shouldRejectRequest(String payload) {
+        return payload == null || payload.isEmpty();
+    }
+}
