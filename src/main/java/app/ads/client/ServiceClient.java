@@ -53,7 +53,7 @@ public abstract class ServiceClient<T> implements ServiceConnection {
         binder = null;
     }
 
-    /** The service's interface in this process, or null when there is none. */
+    /** The connected service's interface in this process (null if it has none); throws before connecting. */
     @SuppressWarnings("unchecked")
     public T getService() {
         IBinder b = binder;
