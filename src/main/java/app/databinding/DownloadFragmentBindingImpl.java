@@ -211,11 +211,11 @@ public class DownloadFragmentBindingImpl extends DownloadFragmentBinding {
             watchAction.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131165339));
         }
         // Child bindings run every time, even when this binding had nothing set.
-        watchAction.executePendingBindings();
-        shareAction.executePendingBindings();
-        openReelsStep.executePendingBindings();
-        copyLinkStep.executePendingBindings();
-        pasteStep.executePendingBindings();
+        executeBindingsOn(watchAction);
+        executeBindingsOn(shareAction);
+        executeBindingsOn(openReelsStep);
+        executeBindingsOn(copyLinkStep);
+        executeBindingsOn(pasteStep);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class UpgradeFragmentBindingImpl extends UpgradeFragmentBinding {
             upgradeItem.setText(("Remove all ads from the app"));
         }
         // The child binds even when only the child is dirty.
-        upgradeItem.executePendingBindings();
+        executeBindingsOn(upgradeItem);
     }
 
     @Override
