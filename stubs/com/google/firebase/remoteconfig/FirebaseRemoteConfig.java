@@ -28,25 +28,22 @@ public class FirebaseRemoteConfig {
     public Task<Void> setDefaultsAsync(int resourceId) {
         Map<String, String> read = new HashMap<>();
         try (XmlResourceParser xml = ActivityThread.currentApplication().getResources().getXml(resourceId)) {
-            String tag = null;
-            String key = null;
-            String value = null;
+            String tag = null, key = null, value = null;
             for (int event = xml.getEventType(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
                 if (event == XmlPullParser.START_TAG) {
                     tag = xml.getName();
-                } else if (event == XmlPullParser.END_TAG) {
-                    if (xml.getName().equals("entry") && key != null && value != null) {
-                        read.put(key, value);
-                    }
-                    if (xml.getName().equals("entry")) {
-                        key = null;
-                        value = null;
-                    }
-                    tag = null;
                 } else if (event == XmlPullParser.TEXT && "key".equals(tag)) {
                     key = xml.getText();
                 } else if (event == XmlPullParser.TEXT && "value".equals(tag)) {
                     value = xml.getText();
+                } else if (event == XmlPullParser.END_TAG) {
+                    tag = null;
+                    if (xml.getName().equals("entry")) {
+                        if (key != null && value != null) {
+                            read.put(key, value);
+                        }
+                        key = value = null;
+                    }
                 }
             }
         } catch (Exception e) {
