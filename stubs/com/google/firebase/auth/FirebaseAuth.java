@@ -18,10 +18,12 @@ public class FirebaseAuth {
         return currentUser;
     }
 
-    /** Signs in as a new user with a new uid. */
-    public Task<AuthResult> signInAnonymously() {
-        FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", "").substring(0, 28));
-        currentUser = user;
+    /** Signs in as a new user with a new uid; a user already signed in stays. */
+    public synchronized Task<AuthResult> signInAnonymously() {
+        if (currentUser == null) {
+            currentUser = new FirebaseUser(UUID.randomUUID().toString().replace("-", "").substring(0, 28));
+        }
+        FirebaseUser user = currentUser;
         return Tasks.forResult(() -> user);
     }
 }
