@@ -3,15 +3,15 @@ package app.auth.service;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import collection.ArrayBackedMap;
+import androidx.collection.ArrayMap;
 
 public final class AuthInstanceRegistry {
 
   public static final Map<String, AuthInstance> instances =
-      new ArrayBackedMap<>();
+      new ArrayMap<>();
 
   public static final Map<String, WeakReference<AuthUser>>
-      weakInstances = new ArrayBackedMap<>();
+      weakInstances = new ArrayMap<>();
 
   /**
    * Only a key with no registered instance gets the fixed relying party URL; a registered key ends

@@ -1,0 +1,7 @@
+package app.ads.client;
+
+/** An action code to apply. */
+public final class ActionCodePayload {
+    public String value;
+    public String extra;
+}
