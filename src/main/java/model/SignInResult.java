@@ -1,0 +1,6 @@
+package model;
+
+/** The outcome of a sign-in. */
+public interface SignInResult {
+    SignedInUser getUser();
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+/** A task waiting to run. */
+public final class PendingTask {
+}
