@@ -1,5 +1,6 @@
 package packs;
 
+/** A session and the pack it delivers. */
 public class SessionState {
     public final int sessionId;
     public final int appVersionCode;
@@ -9,5 +10,9 @@ public class SessionState {
         this.sessionId = sessionId;
         this.appVersionCode = appVersionCode;
         this.packState = packState;
+    }
+
+    public SessionState(int sessionId, PackInfo packState) {
+        this(sessionId, 0, packState);
     }
 }

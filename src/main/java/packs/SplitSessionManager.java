@@ -11,10 +11,18 @@ public class SplitSessionManager {
     public final Map<Integer, SessionState> sessions = new HashMap<>();
     public final SplitInfoProvider infoProvider;
     public final PackListener listener;
+    public final PackStorage packStorage;
 
     public SplitSessionManager(SplitInfoProvider infoProvider, PackListener listener) {
         this.infoProvider = infoProvider;
         this.listener = listener;
+        this.packStorage = null;
+    }
+
+    public SplitSessionManager(PackStorage packStorage) {
+        this.infoProvider = null;
+        this.listener = null;
+        this.packStorage = packStorage;
     }
 
     public synchronized Object execute(SessionSource step) {
