@@ -21,14 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves both the activity-result callback and the review-info task callback of HistoryFragment.
  * The kind argument is accepted but never stored.
  */
-public final class HistoryReviewListener implements ActivityResultCallback, OnCompleteListener {
+public final class HistoryReviewListener implements ActivityResultCallback<ActivityResult>, OnCompleteListener {
     public final HistoryFragment fragment;
 
     // Depending on the stored tap count, shows an interstitial or asks for a review
     @Override
-    public void onActivityResult(Object o) {
+    public void onActivityResult(ActivityResult activityResult) {
         HistoryFragment historyFragment = this.fragment;
-        ActivityResult activityResult = (ActivityResult)o;
         int zeroCode = HistoryFragment.ZERO_CODE;
         Intrinsics.checkNotNullParameter(historyFragment, "this$0");
         BillingHolder sharedPref = historyFragment.sharedPref;

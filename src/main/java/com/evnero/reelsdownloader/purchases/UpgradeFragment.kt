@@ -8,7 +8,9 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.g1_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -24,6 +26,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.evnero.reelsdownloader.R
 import com.evnero.reelsdownloader.remoteConfig.RemoteConfigViewModel
+import es.dmoral.toasty.Toasty
 import f3.QueriedPurchasesListener
 import java.time.Period
 import kotlin.jvm.internal.Ref
@@ -119,12 +122,12 @@ class UpgradeFragment : HiltBottomSheetFragment(), PurchasesUpdatedListener {
         if (response == BillingClient.BillingResponseCode.OK && purchases != null) {
 
             val context = requireContext()
-            fa.a_2.a(
+            Toasty.custom(
                 context,
                 "Thank you for joining Pro Version. Please restart the app to reload the changes",
-                g.a_2.b(context, 2131165319),
-                fa.b_2.a(context, R.color.successColor),
-                fa.b_2.a(context, R.color.defaultTextColor),
+                AppCompatResources.getDrawable(context, 2131165319),
+                ContextCompat.getColor(context, R.color.successColor),
+                ContextCompat.getColor(context, R.color.defaultTextColor),
                 0,
                 true,
                 true
@@ -147,12 +150,12 @@ class UpgradeFragment : HiltBottomSheetFragment(), PurchasesUpdatedListener {
             }catch (ignore: Exception){
             }
         } else if(response == BillingClient.BillingResponseCode.USER_CANCELED){
-            fa.a_2.b(
+            Toasty.normal(
                 requireContext(),
                 "Purchase was cancelled"
             ).show()
         }else{
-            fa.a_2.b(
+            Toasty.normal(
                 requireContext(),
                 "Purchase was not completed"
             ).show()
