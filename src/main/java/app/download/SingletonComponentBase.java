@@ -1,6 +1,6 @@
 package app.download;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -8,5 +8,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * their entry points.
  */
 public abstract class SingletonComponentBase implements GeneratedComponent, ReelsDownloaderInjector,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 }

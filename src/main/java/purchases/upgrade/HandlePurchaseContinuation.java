@@ -13,7 +13,7 @@ public final class HandlePurchaseContinuation extends ContinuationImpl {
     public int label;
     public final UpgradeFragment fragment;
 
-    public HandlePurchaseContinuation(UpgradeFragment fragment, Continuation<? super HandlePurchaseContinuation> completion) {
+    public HandlePurchaseContinuation(UpgradeFragment fragment, Continuation<Object> completion) {
         super(completion);
         this.fragment = fragment;
     }

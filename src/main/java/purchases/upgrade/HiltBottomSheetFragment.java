@@ -13,7 +13,6 @@ import com.evnero.reelsdownloader.purchases.UpgradeFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -56,7 +55,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // Inflated views get a context that carries this fragment, so views can find the
         // fragment's component.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this)
+                FragmentComponentManager.createContextWrapper(inflater, this)
         );
 
     }
@@ -87,7 +86,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

@@ -12,13 +12,14 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import app.auth.service.KotlinIntrinsics;
-
-import billingflow.BillingOutcome;
 import billingflow.BillingResults;
 import billingflow.BuyIntentCallable;
 import billingflow.LegacyBuyIntentCallable;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 import com.evnero.reelsdownloader.R;
@@ -30,7 +31,7 @@ import playbilling.ItemIterator;
 import playbilling.ItemList;
 import playbilling.ItemListIterator;
 
-import toasts.ToastMaker;
+import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,6 +42,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for three buttons, picked by action: 0 opens the store account page, 1 opens
@@ -56,12 +59,12 @@ public final class UpgradeClickListener implements View.OnClickListener {
             case 0: {
                 UpgradeFragment fragment = this.fragment;
                 int defaultResultCode = UpgradeFragment.defaultResultCode;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // With no browser installed the click shows a toast instead of crashing.
                 try {
                     fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account?utm_source=google&utm_medium=account&utm_campaign=my-account")));
                 } catch (ActivityNotFoundException e) {
-                    ToastMaker.make(fragment.requireContext(), "Cant open the browser").show();
+                    Toasty.normal(fragment.requireContext(), "Cant open the browser").show();
                     e.printStackTrace();
                 }
                 return;
@@ -69,11 +72,11 @@ public final class UpgradeClickListener implements View.OnClickListener {
             case 1: {
                 UpgradeFragment fragment = this.fragment;
                 int defaultResultCode = UpgradeFragment.defaultResultCode;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://app.example/privacy-policy.html")));
                 } catch (ActivityNotFoundException e) {
-                    ToastMaker.make(fragment.requireContext(), "Cant open the browser").show();
+                    Toasty.normal(fragment.requireContext(), "Cant open the browser").show();
                     e.printStackTrace();
                 }
                 return;
@@ -81,7 +84,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
             default: {
                 UpgradeFragment fragment = this.fragment;
                 int defaultResultCode = UpgradeFragment.defaultResultCode;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SkuDetails skuDetails = fragment.selectedSkuDetails;
                 // With no plan selected, the user is told to check the connection instead of
                 // starting a purchase.
@@ -98,14 +101,14 @@ public final class UpgradeClickListener implements View.OnClickListener {
                     // package checks.
                     if (arrayList.size() > 1) {
                         SkuDetails firstSkuDetails = (SkuDetails) arrayList.get(0);
-                        String firstType = firstSkuDetails.b();
+                        String firstType = firstSkuDetails.getType();
                         int size = arrayList.size();
                         for (int i = 0; i < size; i++) {
                             SkuDetails otherSkuDetails = (SkuDetails) arrayList.get(i);
                             // A Play Pass subscription on either side is exempt from the same-type
                             // rule.
-                            if (!firstType.equals("play_pass_subs") && !otherSkuDetails.b().equals("play_pass_subs")
-                                    && !firstType.equals(otherSkuDetails.b())) {
+                            if (!firstType.equals("play_pass_subs") && !otherSkuDetails.getType().equals("play_pass_subs")
+                                    && !firstType.equals(otherSkuDetails.getType())) {
                                 throw new IllegalArgumentException("SKUs should have the same type.");
                             }
                         }
@@ -115,13 +118,13 @@ public final class UpgradeClickListener implements View.OnClickListener {
                             SkuDetails otherSkuDetails = (SkuDetails) arrayList.get(i);
                             // The package-name rule has the same Play Pass exemption, keyed on
                             // type, not package.
-                            if (!firstType.equals("play_pass_subs") && !otherSkuDetails.b().equals("play_pass_subs")
+                            if (!firstType.equals("play_pass_subs") && !otherSkuDetails.getType().equals("play_pass_subs")
                                     && !firstPackageName.equals(otherSkuDetails.c())) {
                                 throw new IllegalArgumentException("All SKUs must have the same package name.");
                             }
                         }
                     }
-                    com.android.billingclient.api.d_2 flowParams = new com.android.billingclient.api.d_2();
+                    BillingFlowParams flowParams = new BillingFlowParams();
                     // Marks the flow as needing extra params whenever the SKU carries a package
                     // name, which then requires support for extra buy-intent params.
                     flowParams.a = !((SkuDetails) arrayList.get(0)).c().isEmpty();
@@ -134,34 +137,34 @@ public final class UpgradeClickListener implements View.OnClickListener {
                     ItemListIterator emptyIterator = ItemList.EMPTY_ITERATOR;
                     // No product-details entries are sent; only the SKU list drives the flow.
                     flowParams.f = ArrayItemList.EMPTY;
-                    com.android.billingclient.api.a_2 billingClient = fragment.billingClient;
+                    BillingClient billingClient = fragment.billingClient;
                     // An unset billing client is reported as an uninitialized property and never
                     // returns.
                     if (billingClient == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccess("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                     Activity activity = fragment.requireActivity();
-                    com.android.billingclient.api.b_2 clientImpl = (com.android.billingclient.api.b_2) billingClient;
-                    BillingOutcome result;
+                    BillingClientImpl clientImpl = (BillingClientImpl) billingClient;
+                    BillingResult result;
                     // "done" skips reporting, "report" reports the result, "disconnected" reports a lost connection
                     done: {
                         report: {
                             disconnected: {
                                 // When the client is not connected, control falls out of
                                 // "disconnected" and the flow reports a lost connection.
-                                if (clientImpl.c()) {
+                                if (clientImpl.isReady()) {
                                     ArrayList skuDetailsList = new ArrayList<>();
                                     skuDetailsList.addAll(flowParams.g);
                                     ItemList productDetailsList = flowParams.f;
                                     Iterator skuIterator = skuDetailsList.iterator();
                                     SkuDetails firstSkuDetails = (SkuDetails) (skuIterator.hasNext() ? skuIterator.next() : null);
                                     ItemIterator productIterator = (ItemIterator) productDetailsList.iterator();
-                                    com.android.billingclient.api.c_2 productDetailsParams = (com.android.billingclient.api.c_2) (productIterator.hasNext()
+                                    BillingFlowParams.ProductDetailsParams productDetailsParams = (BillingFlowParams.ProductDetailsParams) (productIterator.hasNext()
                                             ? productIterator.next() : null);
                                     Objects.requireNonNull(firstSkuDetails);
                                     String skuId = firstSkuDetails.b.optString("productId");
-                                    String skuType = firstSkuDetails.b();
+                                    String skuType = firstSkuDetails.getType();
                                     // Each capability check stops with its own result and skips
                                     // the request, so the checks must run before any bundle is
                                     // built.
@@ -292,7 +295,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                                                         for (int i = 1; i < skuDetailsList.size(); i++) {
                                                             additionalSkus.add(((SkuDetails) skuDetailsList.get(i)).b
                                                                     .optString("productId"));
-                                                            additionalSkuTypes.add(((SkuDetails) skuDetailsList.get(i)).b());
+                                                            additionalSkuTypes.add(((SkuDetails) skuDetailsList.get(i)).getType());
                                                         }
                                                         bundle.putStringArrayList("additionalSkus", additionalSkus);
                                                         bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
@@ -306,7 +309,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                                                     ArrayList<String> tokens = new ArrayList<>();
                                                     ArrayList<String> offerIdTokens = new ArrayList<>();
                                                     if (productDetailsList.size() > 0) {
-                                                        com.android.billingclient.api.c_2 firstProductParams = (com.android.billingclient.api.c_2) productDetailsList.get(0);
+                                                        BillingFlowParams.ProductDetailsParams firstProductParams = (BillingFlowParams.ProductDetailsParams) productDetailsList.get(0);
                                                         throw null;
                                                     }
                                                     bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
@@ -389,7 +392,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                                                             new StringBuilder(52)
                                                             .append("Unable to buy item, Error response code: ")
                                                             .append(responseCode).toString());
-                                                    result = new BillingOutcome();
+                                                    result = new BillingResult();
                                                     result.responseCode = responseCode;
                                                     result.debugMessage = debugMessage;
                                                     clientImpl.e(result);
@@ -432,7 +435,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                     // was launched.
                     Log.d(fragment.logTag, String.valueOf(responseCode));
                 } else {
-                    ToastMaker.make(fragment.requireContext(), fragment.getString(R.string.check_internet_connection)).show();
+                    Toasty.normal(fragment.requireContext(), fragment.getString(R.string.check_internet_connection)).show();
                 }
                 return;
             }

@@ -1,13 +1,8 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig: no server, so the defaults are the values.
 package com.google.firebase.remoteconfig;
 
-import android.app.ActivityThread;
-import android.content.res.XmlResourceParser;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import org.xmlpull.v1.XmlPullParser;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,33 +19,12 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Reads a defaults XML resource (defaultsMap/entry/key, value) of the running application. */
-    public Task<Void> setDefaultsAsync(int resourceId) {
-        Map<String, String> read = new HashMap<>();
-        try (XmlResourceParser xml = ActivityThread.currentApplication().getResources().getXml(resourceId)) {
-            String tag = null, key = null, value = null;
-            for (int event = xml.getEventType(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
-                if (event == XmlPullParser.START_TAG) {
-                    tag = xml.getName();
-                } else if (event == XmlPullParser.TEXT && "key".equals(tag)) {
-                    key = xml.getText();
-                } else if (event == XmlPullParser.TEXT && "value".equals(tag)) {
-                    value = xml.getText();
-                } else if (event == XmlPullParser.END_TAG) {
-                    tag = null;
-                    if (xml.getName().equals("entry")) {
-                        if (key != null && value != null) {
-                            read.put(key, value);
-                        }
-                        key = value = null;
-                    }
-                }
-            }
-        } catch (Exception e) {
-            return Tasks.forException(e);
-        }
+    /** The defaults, as read by the app from its defaults XML. */
+    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
         synchronized (defaults) {
-            defaults.putAll(read);
+            for (Map.Entry<String, Object> entry : values.entrySet()) {
+                defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
         }
         return Tasks.forResult(null);
     }
