@@ -1,4 +1,4 @@
-// Stands for the Mobile Ads SDK's internal logger (com.google.android.gms.ads.internal.util.client.zzm).
+// Stands for the Mobile Ads SDK's internal logger.
 package a4;
 
 import android.util.Log;

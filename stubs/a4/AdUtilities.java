@@ -1,4 +1,4 @@
-// Stands for the Mobile Ads SDK's internal API-level helpers (com.google.android.gms.ads.internal.util.zzab).
+// Stands for the Mobile Ads SDK's internal API-level helpers.
 package a4;
 
 public final class AdUtilities {

@@ -1,4 +1,4 @@
-// Stands for the Mobile Ads SDK's internal utilities (com.google.android.gms.ads.internal.util.zzs).
+// Stands for the Mobile Ads SDK's internal utilities.
 package a4;
 
 public final class AdUtils {

@@ -1,4 +1,4 @@
-// Stands for the Mobile Ads SDK's internal service locator (com.google.android.gms.ads.internal.zzt).
+// Stands for the Mobile Ads SDK's internal service locator.
 package y3;
 
 import android.os.HandlerThread;
