@@ -2,6 +2,7 @@ package packs;
 
 import java.util.List;
 
+/** An asset pack of a session, with its status. */
 public class PackInfo {
     public final String name;
     public final long version;
@@ -15,5 +16,9 @@ public class PackInfo {
         this.status = status;
         this.totalBytes = totalBytes;
         this.slices = slices;
+    }
+
+    public PackInfo(String name, int status) {
+        this(name, 0L, status, 0L, null);
     }
 }

@@ -1,0 +1,5 @@
+// Stands for the Mobile Ads SDK's internal API-level helpers.
+package a4;
+
+public final class AdUtilities {
+}
