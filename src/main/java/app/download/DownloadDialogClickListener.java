@@ -66,7 +66,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
                     }
                     new ViewModelProvider(fragment.requireActivity()).get(DownloadViewModel.class)
                             .urlLiveData
-                            .postValue(url);
+                            .setValue(url);
                     fragment
                             .getViewPager()
                             .setCurrentItem(0);
