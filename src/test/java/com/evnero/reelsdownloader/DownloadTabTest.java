@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.emoji2.text.e_2;
 
 import org.jsoup.Jsoup;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -33,18 +31,26 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.download.FbVideoTypes;
 import app.download.FileSizeUtils;
+import app.download.WebViewFragment;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 import site.VideoSite;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DownloadTabTest {
     static VideoSite site;
     static File dir, small, large, audio;
@@ -79,10 +85,11 @@ public class DownloadTabTest {
     }
 
     @Before
-    public void host() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        fragment = new DownloadFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    public void start() throws Exception {
+        AppStartTest.forgetFileProviderRoots();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment = (DownloadFragment) AppStartTest.tab(activity, 0);
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -183,6 +190,40 @@ public class DownloadTabTest {
         assertEquals("00:01", fragment.binding.timeDuration.getText().toString());
         View row = fragment.binding.downloadButtonRecyclerView.getChildAt(1);
         assertEquals(app.download.FileSizeUtils.formatFileSize((int) small.length()), ((TextView) row.findViewById(R.id.videoSize)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyOrInvalidLinkIsRefused() {
+        fragment.binding.reelsLinkEditText.setText("  ");
+        fragment.binding.downloadButton.performClick();
+        assertEquals("Please provide video link", ShadowToast.getTextOfLatestToast());
+        fragment.binding.reelsLinkEditText.setText("not a link");
+        fragment.binding.downloadButton.performClick();
+        assertEquals("Please provide a valid video link", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPremiumQualitySendsANonProUserToTheUpgradeSheet() {
+        fragment.onButtonClick(new FbVideoTypes("Video Quality (HD)", site.base() + "/media/x/hd.mp4", MediaType.VIDEO, "1 MB", true, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(NavHostFragment.findNavController(fragment).getCurrentDestination().getId() == R.id.upgradeFragment);
+        assertEquals(0, shadowOf((DownloadManager) fragment.requireContext().getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+    }
+
+    @Test
+    public void aWatchPageLinkIsOfferedAsPrivateAndProceedOpensItOnTheFacebookTab() throws Exception {
+        site.add("private", "Hal", "Private", "PT0M1S", null, videos(small));
+        fragment.binding.reelsLinkEditText.setText(site.watchLink("private"));
+        fragment.binding.downloadButton.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(fragment.getString(R.string.private_video_message),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int k = 0; k < 50; k++) shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(1, fragment.viewPager.getCurrentItem());
+        WebViewFragment facebook = (WebViewFragment) AppStartTest.tab((MainActivity) fragment.requireActivity(), 1);
+        assertEquals(site.watchLink("private"), shadowOf(facebook.binding.facebookWebview).getLastLoadedUrl());
     }
 
     void clip(String text) {
