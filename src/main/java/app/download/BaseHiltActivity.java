@@ -40,8 +40,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        // The activity component's factory; intent extras become the default arguments for view
-        // models, and a missing intent gives none.
+        // Intent extras become the default arguments for view models; a missing intent gives null.
         return DefaultViewModelFactories.getActivityFactory(this, superFactory);
     }
 }

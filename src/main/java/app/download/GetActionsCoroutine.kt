@@ -2,8 +2,12 @@ package app.download
 
 import android.os.Handler
 import android.os.Looper
+import app.ads.mediation.TypedDispatcher
 import com.android.volley.DefaultRetryPolicy
-import com.android.volley.toolbox.Volley
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.BasicNetwork
+import com.android.volley.toolbox.DiskBasedCache
+import com.android.volley.toolbox.HurlStack
 import com.evnero.reelsdownloader.DownloadFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,8 +52,16 @@ class GetActionsCoroutine(
                     suspendCancellableCoroutine<String> { continuation ->
                         val context = fragment.requireContext()
 
-                        // Volley's standard queue, its dispatchers started
-                        val requestQueue = Volley.newRequestQueue(context)
+                        // Same setup as Volley.newRequestQueue(context)
+                        val network = BasicNetwork(HurlStack())
+                        val cacheDirSupplier = TypedDispatcher(context.applicationContext)
+                        val cache = DiskBasedCache(cacheDirSupplier)
+                        val requestQueue = RequestQueue(cache, network)
+
+                        // Stop any running dispatchers before starting new ones
+                        // One cache dispatcher and one network dispatcher per slot in the array
+                        // are started, matching the array's length.
+                        requestQueue.start()
 
                         // The queue and request are kept on the fragment so the cancellation
                         // handler can reach them.

@@ -94,11 +94,11 @@ public final class RemoteConfigImpl implements ConfigFetcher, ConfigHolder {
             // Entries read before a parse error are kept and still applied below.
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
-        // The defaults are set even when none were read.
+        // The container is built and set even when no defaults were read.
         defaultsConfig.setDefaultsAsync(defaults);
 
         FirebaseRemoteConfig fetchConfig = this.getRemoteConfig();
-        // The fetch-and-activate outcome goes only to the shared listeners: success is ignored and
+        // The chained task's outcome goes only to the shared listeners: success is ignored and
         // failure is printed.
         fetchConfig.fetchAndActivate().addOnCompleteListener(SuccessListener.INSTANCE)
                 .addOnFailureListener(FailureListener.INSTANCE);
@@ -116,7 +116,7 @@ public final class RemoteConfigImpl implements ConfigFetcher, ConfigHolder {
         ConfigProperty property = this.upgradePackagesProperty;
         FirebaseRemoteConfig remoteConfig = this.getRemoteConfig();
         String key = property.key;
-        // Active values are checked first, then the defaults, then an empty string.
+        // Active values are checked first, then cached defaults, then an empty string.
         String valueString = remoteConfig.getString(key);
 
         // Stays null if parsing throws, so callers must handle a null result.
