@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 
 import app.billing.BillingHolder;
+import app.download.FbVideoTypes;
 import app.download.HistoryReviewListener;
 
 import com.android.billingclient.api.BillingClientImpl;
@@ -46,6 +47,18 @@ public class AdsAndReviewTest {
         HistoryFragment history = history(activity);
         history.interstitialAd.performClickForTest();
         assertEquals(clicks + 1, read(ads.child("Interstitial_History").child("Clicks")));
+    }
+
+    @Test
+    public void aQualityTapShowsTheDownloadTabsLoadedInterstitialAndCountsTheDisplay() {
+        DatabaseReference displays = ads.child("Interstitial_Download").child("Displays");
+        displays.setValue(7L);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadFragment download = (DownloadFragment) AppStartTest.tab(activity, 0);
+        download.onButtonClick(new FbVideoTypes("Audio", "", MediaType.AUDIO, "", false, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(8L, read(displays));
     }
 
     @Test
