@@ -19,7 +19,9 @@ import androidx.fragment.app.Fragment;
 
 import app.billing.BillingHolder;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.evnero.reelsdownloader.purchases.UpgradeFragment;
 
@@ -120,6 +122,18 @@ public class MenuAndUpgradeTest {
         UpgradeFragment sheet = openUpgrade(start());
         sheet.binding.upgradeButton.performClick();
         assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theSheetLinksToSubscriptionsAndTermsAndReportsACancelledPurchase() {
+        MainActivity activity = start();
+        UpgradeFragment sheet = openUpgrade(activity);
+        sheet.binding.manageSubscription.performClick();
+        assertEquals("play.google.com", shadowOf(activity).getNextStartedActivity().getData().getHost());
+        sheet.binding.termsOfUse.performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getData().getPath().endsWith("privacy-policy.html"));
+        sheet.onPurchasesUpdated(new BillingResult(BillingClient.BillingResponseCode.USER_CANCELED, ""), null);
+        assertEquals("Purchase was cancelled", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
