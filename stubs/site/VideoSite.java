@@ -10,7 +10,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -110,17 +109,6 @@ public final class VideoSite {
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(body);
             }
-        }
-    }
-
-    /** Serves a page for each media file given (one quality, no separate audio) and prints its link. */
-    public static void main(String[] args) throws IOException {
-        VideoSite site = start();
-        for (String arg : args) {
-            File f = new File(arg);
-            Map<String, File> videos = new LinkedHashMap<>();
-            videos.put("original", f);
-            System.out.println(site.add(f.getName().replaceAll("\\W", "_"), "Owner", f.getName(), "PT0M1S", null, videos));
         }
     }
 }
