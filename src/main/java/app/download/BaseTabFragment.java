@@ -1,12 +1,12 @@
 package app.download;
 
+import app.auth.service.KotlinIntrinsics;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts tabbed pages; subclasses must assign both fields before the view is created or the getters
@@ -18,7 +18,7 @@ public abstract class BaseTabFragment extends Fragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
         final Bundle y = this.getArguments();
         if (y != null) {
             final String string = y.getString("tab");
@@ -63,7 +63,7 @@ public abstract class BaseTabFragment extends Fragment {
         if (viewPagerAdapter != null) {
             return viewPagerAdapter;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
         // Never reached; it only marks that the line above always throws.
         throw null;
     }
@@ -73,7 +73,7 @@ public abstract class BaseTabFragment extends Fragment {
         if (viewPager != null) {
             return viewPager;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("viewPager");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package app.download;
 
+import app.auth.service.KotlinIntrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -11,7 +12,6 @@ import androidx.core.content.FileProvider;
 
 import com.evnero.reelsdownloader.DownloadFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.DownloadFragmentBinding;
 
@@ -33,7 +33,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             case 0: {
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 // Kind 0 fetches video details for whatever link is currently in the input field.
                 fragment.fetchVideoInfo();
                 return;
@@ -41,12 +41,12 @@ public final class DownloadClickListener implements View.OnClickListener {
             case 1: {
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 // Kinds 1 and 2 both open the saved file and do nothing until a path has been
                 // stored.
                 if (fragment.savedVideoPath != null) {
                     String path = fragment.savedVideoPath;
-                    Intrinsics.checkNotNull(path);
+                    KotlinIntrinsics.checkNotNull(path);
                     fragment.openVideo(new File(path));
                 }
                 return;
@@ -54,10 +54,10 @@ public final class DownloadClickListener implements View.OnClickListener {
             case 2: {
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.savedVideoPath != null) {
                     String path = fragment.savedVideoPath;
-                    Intrinsics.checkNotNull(path);
+                    KotlinIntrinsics.checkNotNull(path);
                     fragment.openVideo(new File(path));
                 }
                 return;
@@ -66,11 +66,11 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // Share the saved video through the app's file provider
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 // Nothing is shared until a video has been saved.
                 if (fragment.savedVideoPath != null) {
                     String path = fragment.savedVideoPath;
-                    Intrinsics.checkNotNull(path);
+                    KotlinIntrinsics.checkNotNull(path);
                     File file = new File(path);
                     Context ctx = fragment.requireContext();
                     String authority = "com.evnero.reelsdownloader.provider";
@@ -90,7 +90,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // Paste the clipboard text into the link field and fetch it
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 Object systemService = fragment.requireContext().getSystemService("clipboard");
                 CharSequence clipboardText = null;
                 // A service that is missing or of another type is treated as an empty clipboard
@@ -120,7 +120,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     fragment.fetchVideoInfo();
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -1,5 +1,6 @@
 package app.download;
 
+import app.auth.service.KotlinIntrinsics;
 import android.content.DialogInterface;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -7,7 +8,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evnero.reelsdownloader.DownloadFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -38,8 +38,8 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
             case 0: {
                 DownloadFragment downloadFragment = (DownloadFragment) this.target;
                 String newUrl = this.newUrl;
-                Intrinsics.checkNotNullParameter(downloadFragment, "this$0");
-                Intrinsics.checkNotNullParameter(newUrl, "$newUrl");
+                KotlinIntrinsics.checkNotNullParameter(downloadFragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(newUrl, "$newUrl");
                 dialog.dismiss();
 
                 // Saves the URL as pending and moves to the second page.
@@ -47,7 +47,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
                 Objects.requireNonNull(viewModel);
                 viewModel.pendingUrl.setValue(newUrl);
                 ViewPager viewPager = downloadFragment.viewPager;
-                Intrinsics.checkNotNull(viewPager);
+                KotlinIntrinsics.checkNotNull(viewPager);
                 viewPager.setCurrentItem(1);
                 break;
             }

@@ -4,10 +4,10 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 
+import app.auth.service.KotlinIntrinsics;
 import com.evnero.reelsdownloader.DownloadFragment;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.firebase.database.DatabaseReference;
@@ -34,19 +34,19 @@ public final class DownloadListener implements ActivityResultCallback, OnComplet
                 DownloadFragment fragment = this.fragment;
                 Map map = (Map)o;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null result map leaves both permission flags unchanged.
                 if (map != null) {
                     // A permission missing from the map keeps its previous flag value instead of
                     // becoming false.
                     if (map.get(fragment.readPermission) != null) {
                         Object result1 = map.get(fragment.readPermission);
-                        Intrinsics.checkNotNull(result1);
+                        KotlinIntrinsics.checkNotNull(result1);
                         fragment.hasReadPermission = (Boolean)result1;
                     }
                     if (map.get(fragment.writePermission) != null) {
                         Object result2 = map.get(fragment.writePermission);
-                        Intrinsics.checkNotNull(result2);
+                        KotlinIntrinsics.checkNotNull(result2);
                         fragment.hasWritePermission = (Boolean)result2;
                     }
                 }
@@ -56,7 +56,7 @@ public final class DownloadListener implements ActivityResultCallback, OnComplet
                 DownloadFragment fragment = this.fragment;
                 ActivityResult activityResult = (ActivityResult)o;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 InterstitialAd mAdConfig = fragment.unusedAdConfig;
                 // The full-screen ad is shown only if one has been prepared.
                 if (mAdConfig != null) {
@@ -64,7 +64,7 @@ public final class DownloadListener implements ActivityResultCallback, OnComplet
                 }
                 DatabaseReference databaseReference = fragment.downloadsSummaryReference;
                 if (databaseReference == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("downloadsSummaryReference");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("downloadsSummaryReference");
                     throw null;
                 }
                 // A listener is registered on the "WatchFromHome" child of the downloads summary
@@ -81,20 +81,20 @@ public final class DownloadListener implements ActivityResultCallback, OnComplet
     public void onComplete(Task task) {
         DownloadFragment fragment = this.fragment;
         int noFlags = DownloadFragment.NO_FLAGS;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(task, "task");
+        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(task, "task");
         // A failed task leaves the user without a review dialog and is not reported.
         if (task.isSuccessful()) {
             Object result = task.getResult();
-            Intrinsics.checkNotNullExpressionValue(result, "task.result");
+            KotlinIntrinsics.checkNotNullExpressionValue(result, "task.result");
             ReviewInfo reviewInfo = (ReviewInfo)result;
             ReviewManager packLookupAction = fragment.reviewManager;
             if (packLookupAction == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("reviewManager");
                 throw null;
             }
             Task flow = packLookupAction.launchReviewFlow(fragment.requireActivity(), reviewInfo);
-            Intrinsics.checkNotNullExpressionValue(flow, "reviewManager.launchRevi…reActivity(), reviewInfo)");
+            KotlinIntrinsics.checkNotNullExpressionValue(flow, "reviewManager.launchRevi…reActivity(), reviewInfo)");
             TaskCallbacks doneListener = TaskCallbacks.DOWNLOAD_REVIEW_DONE;
             flow.addOnCompleteListener(doneListener);
         }
@@ -103,7 +103,7 @@ public final class DownloadListener implements ActivityResultCallback, OnComplet
     public void onProgress(DownloadProgress progress) {
         DownloadFragment fragment = this.fragment;
         int noFlags = DownloadFragment.NO_FLAGS;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
         // The byte count is turned into a string and parsed back as a float.
         float downloaded = (float)Float.parseFloat(String.valueOf(progress.currentBytes));
         int pendingCount = fragment.pendingCount;

@@ -1,5 +1,6 @@
 package app.download;
 
+import app.auth.service.KotlinIntrinsics;
 import android.view.View;
 
 import com.facebook.ads.InterstitialAd;
@@ -7,7 +8,6 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.evnero.reelsdownloader.DownloadFragment;
 import com.evnero.reelsdownloader.R;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.databinding.DownloadFragmentBinding;
 import es.dmoral.toasty.Toasty;
 
@@ -25,17 +25,17 @@ public final class DownloadTask implements Runnable {
             case 0: {
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 InterstitialAd interstitialAd = fragment.interstitialAd;
                 // Kind 0 requires a loaded interstitial; a null ad throws here.
-                Intrinsics.checkNotNull(interstitialAd);
+                KotlinIntrinsics.checkNotNull(interstitialAd);
                 interstitialAd.show();
                 return;
             }
             case 1: {
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 // The failure is reported before the retry state is shown.
                 fragment.reportFailure();
                 fragment.showRetryState();
@@ -44,7 +44,7 @@ public final class DownloadTask implements Runnable {
             case 2: {
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 // Kind 2 merges the downloaded video with the audio stream; with no audio stream the
                 // video is given as both inputs.
                 fragment.mergeStreams(fragment.audioUrl.isEmpty());
@@ -53,14 +53,14 @@ public final class DownloadTask implements Runnable {
             case 3: {
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 DownloadFragmentBinding nclayoutBinding = fragment.binding;
                 if (nclayoutBinding != null) {
                     // The progress bar receives the sum of the two byte fields, not a percentage.
                     nclayoutBinding.progressBar.setProgress((int) (fragment.downloadedBytes + fragment.totalBytes));
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -68,14 +68,14 @@ public final class DownloadTask implements Runnable {
                 // Show the processing text instead of the progress bar
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 DownloadFragmentBinding nclayoutBinding = fragment.binding;
                 if (nclayoutBinding != null) {
                     // Kinds 4 and 5 always toggle the two views together, so exactly one of them
                     // is visible. Both throw if the binding is not set.
                     nclayoutBinding.processingTextView.setVisibility(View.VISIBLE);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 DownloadFragmentBinding binding = fragment.binding;
@@ -83,7 +83,7 @@ public final class DownloadTask implements Runnable {
                     binding.progressBar.setVisibility(View.GONE);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -91,12 +91,12 @@ public final class DownloadTask implements Runnable {
                 // Show the progress bar instead of the processing text
                 DownloadFragment fragment = this.fragment;
                 int noFlags = DownloadFragment.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 DownloadFragmentBinding nclayoutBinding = fragment.binding;
                 if (nclayoutBinding != null) {
                     nclayoutBinding.processingTextView.setVisibility(View.GONE);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 DownloadFragmentBinding binding = fragment.binding;
@@ -104,20 +104,20 @@ public final class DownloadTask implements Runnable {
                     binding.progressBar.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 6: {
                 // Kind 6 only hides the processing text and leaves the progress bar as it is.
                 DownloadFragment dialog = this.fragment;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
                 DownloadFragmentBinding nclayoutBinding = dialog.binding;
                 if (nclayoutBinding != null) {
                     nclayoutBinding.processingTextView.setVisibility(View.GONE);
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 7: {
@@ -126,7 +126,7 @@ public final class DownloadTask implements Runnable {
                 // exception is thrown.
                 KProgressHUD hud = dialog.hud;
                 if (hud == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("hud");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("hud");
                     throw null;
                 }
                 hud.dismiss();
@@ -138,7 +138,7 @@ public final class DownloadTask implements Runnable {
                 DownloadFragment fragment = this.fragment;
                 KProgressHUD hud = fragment.hud;
                 if (hud == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("hud");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("hud");
                     throw null;
                 }
                 hud.dismiss();

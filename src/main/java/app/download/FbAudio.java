@@ -1,9 +1,9 @@
 package app.download;
 
+import app.auth.service.KotlinIntrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -14,7 +14,7 @@ public final class FbAudio implements Parcelable {
     public static final Creator<FbAudio> CREATOR = new Creator<FbAudio>() {
         @Override
         public FbAudio createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
             return new FbAudio(AudioRepresentation.CREATOR.createFromParcel(parcel));
         }
 
@@ -33,7 +33,7 @@ public final class FbAudio implements Parcelable {
      * Null representation is rejected, so hashCode and writeToParcel can use it without checks.
      */
     public FbAudio(AudioRepresentation representation) {
-        Intrinsics.checkNotNullParameter(representation, "representation");
+        KotlinIntrinsics.checkNotNullParameter(representation, "representation");
         this.representation = representation;
     }
 
@@ -55,7 +55,7 @@ public final class FbAudio implements Parcelable {
         if (!(obj instanceof FbAudio)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.representation, ((FbAudio) obj).representation)) {
+        if (!KotlinIntrinsics.areEqual(this.representation, ((FbAudio) obj).representation)) {
             return false;
         }
         return true;
@@ -73,7 +73,7 @@ public final class FbAudio implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter(parcel, "out");
+        KotlinIntrinsics.checkNotNullParameter(parcel, "out");
         this.representation.writeToParcel(parcel, i);
     }
 }

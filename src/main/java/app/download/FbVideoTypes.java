@@ -1,8 +1,8 @@
 package app.download;
 
+import app.auth.service.KotlinIntrinsics;
 import com.evnero.reelsdownloader.MediaType;
 
-import kotlin.jvm.internal.Intrinsics;
 import hashing.HashUtils;
 
 /**
@@ -17,9 +17,9 @@ public final class FbVideoTypes {
     public final String videoUrl;
 
     public FbVideoTypes(String format, String videoUrl, MediaType downloadType, String fileSize, boolean onlyToPro, boolean hasAudio) {
-        Intrinsics.checkNotNullParameter(format, "format");
-        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
-        Intrinsics.checkNotNullParameter(fileSize, "fileSize");
+        KotlinIntrinsics.checkNotNullParameter(format, "format");
+        KotlinIntrinsics.checkNotNullParameter(videoUrl, "videoUrl");
+        KotlinIntrinsics.checkNotNullParameter(fileSize, "fileSize");
         this.format = format;
         this.videoUrl = videoUrl;
         this.downloadType = downloadType;
@@ -39,16 +39,16 @@ public final class FbVideoTypes {
             return false;
         }
         FbVideoTypes fbVideoTypes = (FbVideoTypes) obj;
-        if (!Intrinsics.areEqual(this.format, fbVideoTypes.format)) {
+        if (!KotlinIntrinsics.areEqual(this.format, fbVideoTypes.format)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.videoUrl, fbVideoTypes.videoUrl)) {
+        if (!KotlinIntrinsics.areEqual(this.videoUrl, fbVideoTypes.videoUrl)) {
             return false;
         }
         if (this.downloadType != fbVideoTypes.downloadType) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.fileSize, fbVideoTypes.fileSize)) {
+        if (!KotlinIntrinsics.areEqual(this.fileSize, fbVideoTypes.fileSize)) {
             return false;
         }
         if (this.onlyToPro != fbVideoTypes.onlyToPro) {

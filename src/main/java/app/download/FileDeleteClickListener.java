@@ -1,10 +1,10 @@
 package app.download;
 
+import app.auth.service.KotlinIntrinsics;
 import android.view.View;
 
 import java.io.File;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delete-button listener for a video row, forwarding the row's file to the callback.
@@ -17,8 +17,8 @@ public final class FileDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoClickListener callback = this.listener;
         File delFile = this.file;
-        Intrinsics.checkNotNullParameter(callback, "$onVideoClickListener");
-        Intrinsics.checkNotNullParameter(delFile, "$file");
+        KotlinIntrinsics.checkNotNullParameter(callback, "$onVideoClickListener");
+        KotlinIntrinsics.checkNotNullParameter(delFile, "$file");
         callback.shareVideo(delFile);
     }
 

@@ -1,5 +1,6 @@
 package app.download;
 
+import app.auth.service.KotlinIntrinsics;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -11,7 +12,6 @@ import app.databinding.FacebookWebViewBinding;
 
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that hides the loading view and asks whether to download, watch or cancel the video at
@@ -33,7 +33,7 @@ public final class FileSizeDialog implements Runnable {
             // A size of -1 means unknown and shows the "size not found" text; any other value is
             // formatted as a file size.
             String sizeText = fileSize == -1 ? fb.getString(R.string.size_not_found) : FileSizeUtils.formatFileSize(fileSize);
-            Intrinsics.checkNotNullExpressionValue(sizeText, "if (fileSize == -1) getS… formatFileSize(fileSize)");
+            KotlinIntrinsics.checkNotNullExpressionValue(sizeText, "if (fileSize == -1) getS… formatFileSize(fileSize)");
 
             // Ask whether to download, watch or cancel
             FragmentActivity activity = fb.requireActivity();
@@ -59,7 +59,7 @@ public final class FileSizeDialog implements Runnable {
         } else {
             // If the binding is not set, nothing is shown and an uninitialized-property exception
             // is thrown.
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.download;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.auth.service.KotlinIntrinsics;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -38,7 +38,7 @@ public final class FileSizeUtils {
             // Kilobytes use no decimals while larger units keep two; formatting follows the
             // default locale.
             final String format = String.format("%.0f", Arrays.copyOf(new Object[] { kiloBytes }, 1));
-            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+            KotlinIntrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             sb.append(format);
             sb.append("KBs");
             return sb.toString();
@@ -47,7 +47,7 @@ public final class FileSizeUtils {
         if (gigaBytes < 1.0) {
             final StringBuilder sb = new StringBuilder();
             final String format = String.format("%.2f", Arrays.copyOf(new Object[] { megaBytes }, 1));
-            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+            KotlinIntrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             sb.append(format);
             sb.append("MBs");
             return sb.toString();
@@ -56,14 +56,14 @@ public final class FileSizeUtils {
         if (teraBytes < 1.0) {
             final StringBuilder sb = new StringBuilder();
             final String format = String.format("%.2f", Arrays.copyOf(new Object[] { gigaBytes }, 1));
-            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+            KotlinIntrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             sb.append(format);
             sb.append("GBs");
             return sb.toString();
         }
         final StringBuilder sb = new StringBuilder();
         final String format = String.format("%.2f", Arrays.copyOf(new Object[] { teraBytes }, 1));
-        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+        KotlinIntrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         sb.append(format);
         sb.append("TBs");
         return sb.toString();
@@ -75,7 +75,7 @@ public final class FileSizeUtils {
      */
     public static final int fetchContentLength(final URL url) throws IOException {
         final URLConnection openConnection = url.openConnection();
-        Intrinsics.checkNotNullExpressionValue(openConnection, "url.openConnection()");
+        KotlinIntrinsics.checkNotNullExpressionValue(openConnection, "url.openConnection()");
         int contentLength = -1;
         try {
             if (openConnection instanceof HttpURLConnection) {

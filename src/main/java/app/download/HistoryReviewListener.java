@@ -1,5 +1,6 @@
 package app.download;
 
+import app.auth.service.KotlinIntrinsics;
 import android.content.SharedPreferences;
 
 import androidx.activity.result.ActivityResult;
@@ -15,7 +16,6 @@ import com.evnero.reelsdownloader.HistoryFragment;
 import app.billing.BillingHolder;
 import app.callbacks.FlowCallbacks;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both the activity-result callback and the review-info task callback of HistoryFragment.
@@ -29,10 +29,10 @@ public final class HistoryReviewListener implements ActivityResultCallback<Activ
     public void onActivityResult(ActivityResult activityResult) {
         HistoryFragment historyFragment = this.fragment;
         int zeroCode = HistoryFragment.ZERO_CODE;
-        Intrinsics.checkNotNullParameter(historyFragment, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(historyFragment, "this$0");
         BillingHolder sharedPref = historyFragment.sharedPref;
         if (sharedPref == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPref");
             throw null;
         }
         int taps = ((SharedPreferences) sharedPref.secondary).getInt("tapsToRate", 0);
@@ -42,17 +42,17 @@ public final class HistoryReviewListener implements ActivityResultCallback<Activ
         if (taps < 10 && taps != 1) {
             BillingHolder prefs = historyFragment.sharedPref;
             if (prefs == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPref");
                 throw null;
             }
             // The counter is increased even when no ad is ready to show.
             prefs.setTapsToRate(taps + 1);
             InterstitialAd interstitialAd = historyFragment.interstitialAd;
             if (interstitialAd != null) {
-                Intrinsics.checkNotNull(interstitialAd);
+                KotlinIntrinsics.checkNotNull(interstitialAd);
                 if (interstitialAd.isAdLoaded()) {
                     InterstitialAd loadedAd = historyFragment.interstitialAd;
-                    Intrinsics.checkNotNull(loadedAd);
+                    KotlinIntrinsics.checkNotNull(loadedAd);
                     loadedAd.show();
                     // After showing, the next ad is loaded so a later result has one ready.
                     historyFragment.loadInterstitialAd();
@@ -61,7 +61,7 @@ public final class HistoryReviewListener implements ActivityResultCallback<Activ
         } else {
             BillingHolder prefs = historyFragment.sharedPref;
             if (prefs == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPref");
                 throw null;
             }
             // Resetting to 2 starts a full round of eight ad results (2 to 9) before the next
@@ -72,11 +72,11 @@ public final class HistoryReviewListener implements ActivityResultCallback<Activ
             if (historyFragment.getView() != null) {
                 ReviewManager reviewManager = historyFragment.adManager;
                 if (reviewManager == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("reviewManager");
                     throw null;
                 }
                 Task requestFlow = reviewManager.requestReviewFlow();
-                Intrinsics.checkNotNullExpressionValue(requestFlow, "reviewManager.requestReviewFlow()");
+                KotlinIntrinsics.checkNotNullExpressionValue(requestFlow, "reviewManager.requestReviewFlow()");
                 // The completion is handled by onComplete of a new listener on the same fragment.
                 requestFlow.addOnCompleteListener(new HistoryReviewListener(historyFragment, 1));
             }
@@ -87,22 +87,22 @@ public final class HistoryReviewListener implements ActivityResultCallback<Activ
     public void onComplete(Task task) {
         HistoryFragment historyFragment = this.fragment;
         int zeroCode = HistoryFragment.ZERO_CODE;
-        Intrinsics.checkNotNullParameter(historyFragment, "this$0");
-        Intrinsics.checkNotNullParameter(task, "task");
+        KotlinIntrinsics.checkNotNullParameter(historyFragment, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(task, "task");
         // A failed request is silently dropped, and no review dialog is shown.
         if (task.isSuccessful()) {
             Object result = task.getResult();
-            Intrinsics.checkNotNullExpressionValue(result, "task.result");
+            KotlinIntrinsics.checkNotNullExpressionValue(result, "task.result");
             ReviewInfo reviewInfo = (ReviewInfo)result;
             ReviewManager packLookupAction = historyFragment.adManager;
             if (packLookupAction == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("reviewManager");
                 throw null;
             }
             // The review flow is launched on the fragment's host activity using the ReviewInfo
             // just obtained.
             Task flow = ((ReviewManager)packLookupAction).launchReviewFlow(historyFragment.requireActivity(), reviewInfo);
-            Intrinsics.checkNotNullExpressionValue(flow, "reviewManager.launchRevi…reActivity(), reviewInfo)");
+            KotlinIntrinsics.checkNotNullExpressionValue(flow, "reviewManager.launchRevi…reActivity(), reviewInfo)");
             FlowCallbacks doneListener = FlowCallbacks.HISTORY_REVIEW_DONE;
             flow.addOnCompleteListener(doneListener);
         }

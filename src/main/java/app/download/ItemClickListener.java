@@ -1,10 +1,10 @@
 package app.download;
 
+import app.auth.service.KotlinIntrinsics;
 import android.view.View;
 
 import java.io.File;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click listener used by both adapters. kind 0 holds a video listener and a File, and kind 1
@@ -23,8 +23,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 VideoClickListener onVideoClickListener = (VideoClickListener) this.target;
                 File file = (File) this.file;
-                Intrinsics.checkNotNullParameter(onVideoClickListener, "$onVideoClickListener");
-                Intrinsics.checkNotNullParameter(file, "$file");
+                KotlinIntrinsics.checkNotNullParameter(onVideoClickListener, "$onVideoClickListener");
+                KotlinIntrinsics.checkNotNullParameter(file, "$file");
                 onVideoClickListener.openVideo(file);
                 return;
             }
@@ -32,8 +32,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 VideoListAdapter.OnFbButtonClickListener onFbButtonClickListener = (VideoListAdapter.OnFbButtonClickListener) this.target;
                 FbVideoTypes fbVideoTypes = (FbVideoTypes) this.file;
                 int viewType = VideoListAdapter.DownloadButtonViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(onFbButtonClickListener, "$onFbButtonClickListener");
-                Intrinsics.checkNotNullParameter(fbVideoTypes, "$fbVideoTypes");
+                KotlinIntrinsics.checkNotNullParameter(onFbButtonClickListener, "$onFbButtonClickListener");
+                KotlinIntrinsics.checkNotNullParameter(fbVideoTypes, "$fbVideoTypes");
                 onFbButtonClickListener.onButtonClick(fbVideoTypes);
                 return;
             }

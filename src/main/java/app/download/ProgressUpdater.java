@@ -1,8 +1,8 @@
 package app.download;
 
+import app.auth.service.KotlinIntrinsics;
 import com.evnero.reelsdownloader.DownloadFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.databinding.DownloadFragmentBinding;
 
 /**
@@ -18,13 +18,13 @@ public final class ProgressUpdater implements Runnable {
         DownloadFragment fragment = this.fragment;
         float progress = this.progress;
         int noFlags = DownloadFragment.NO_FLAGS;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
         DownloadFragmentBinding nclayoutBinding = fragment.binding;
         if (nclayoutBinding != null) {
             // The percent is cut to whole numbers; a NaN from a zero total becomes 0.
             nclayoutBinding.progressBar.setProgress((int) progress);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

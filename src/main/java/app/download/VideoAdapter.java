@@ -1,5 +1,6 @@
 package app.download;
 
+import app.auth.service.KotlinIntrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -25,7 +26,6 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /** RecyclerView adapter for displaying downloaded video files */
@@ -58,15 +58,15 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
         // Holders get the adapter's context rather than the parent's, while inflation still uses
         // the parent's context.
         Context ctx = context;
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        Intrinsics.checkNotNullParameter(ctx, "context");
+        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        KotlinIntrinsics.checkNotNullParameter(ctx, "context");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ItemVideoBinding nclayoutBinding = (ItemVideoBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_video, parent, false, null);
-        Intrinsics.checkNotNullExpressionValue(nclayoutBinding, "inflate(\n               …lse\n                    )");
+        KotlinIntrinsics.checkNotNullExpressionValue(nclayoutBinding, "inflate(\n               …lse\n                    )");
         ItemVideoBinding param = nclayoutBinding;
         return new VideoViewHolder(param, ctx, (DefaultConstructorMarker) null);
     }
@@ -74,14 +74,14 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VideoViewHolder holder = (VideoViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(holder, "holder");
+        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
         File file = this.files[position];
         VideoClickListener onVideoClickListener = this.clickListener;
-        Intrinsics.checkNotNullParameter(file, "file");
-        Intrinsics.checkNotNullParameter(onVideoClickListener, "onVideoClickListener");
-        Intrinsics.checkNotNullParameter(file, "<this>");
+        KotlinIntrinsics.checkNotNullParameter(file, "file");
+        KotlinIntrinsics.checkNotNullParameter(onVideoClickListener, "onVideoClickListener");
+        KotlinIntrinsics.checkNotNullParameter(file, "<this>");
         String name = file.getName();
-        Intrinsics.checkNotNullExpressionValue(name, "name");
+        KotlinIntrinsics.checkNotNullExpressionValue(name, "name");
         // The extension is the text after the last '.', or an empty string when the name has no
         // dot.
         String extension = StringsKt.substringAfterLast(name, '.', "");
@@ -105,7 +105,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         TextView durationView = holder.binding.durationTextView;
         Uri fileUri = Uri.fromFile(file);
 
-        Intrinsics.checkNotNullExpressionValue(fileUri, "fromFile(this)");
+        KotlinIntrinsics.checkNotNullExpressionValue(fileUri, "fromFile(this)");
         Context holderContext = holder.context;
         String formattedDuration;
         try {
@@ -116,7 +116,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             // null check throws and the catch shows "00:00", and the retriever is not released on
             // that path.
             String durationMs = retriever.extractMetadata(9);
-            Intrinsics.checkNotNull(durationMs);
+            KotlinIntrinsics.checkNotNull(durationMs);
             retriever.release();
 
             int duration = Integer.parseInt((String)durationMs);
@@ -127,12 +127,12 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             String minutes = String.valueOf(unit.toSeconds((long)duration) / (long)secondsPerMinute);
             // Single digits are padded to two, so 5 becomes "05".
             if(minutes.length() == 1) {
-                minutes = Intrinsics.stringPlus("0", minutes);
+                minutes = KotlinIntrinsics.stringPlus("0", minutes);
             }
 
             String seconds = String.valueOf(unit.toSeconds((long)duration) % (long)secondsPerMinute);
             if(seconds.length() == 1) {
-                seconds = Intrinsics.stringPlus("0", seconds);
+                seconds = KotlinIntrinsics.stringPlus("0", seconds);
             }
 
             formattedDuration = minutes + ":" + seconds;

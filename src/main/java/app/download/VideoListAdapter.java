@@ -1,5 +1,6 @@
 package app.download;
 
+import app.auth.service.KotlinIntrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnero.reelsdownloader.R;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.databinding.VideoQualityItemBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -50,27 +50,27 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = this.context;
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         VideoQualityItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_download_button, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026lse\n                    )");
+        KotlinIntrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026lse\n                    )");
         return new DownloadButtonViewHolder(binding, context, null);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DownloadButtonViewHolder downloadButtonViewHolder = (DownloadButtonViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(downloadButtonViewHolder, "holder");
+        KotlinIntrinsics.checkNotNullParameter(downloadButtonViewHolder, "holder");
         // Position must lie within the current list, otherwise get throws.
         Object obj = this.videoList.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "videoList[position]");
+        KotlinIntrinsics.checkNotNullExpressionValue(obj, "videoList[position]");
         FbVideoTypes fbVideoTypes = (FbVideoTypes) obj;
         OnFbButtonClickListener listener = this.onFbButtonClickListener;
-        Intrinsics.checkNotNullParameter(fbVideoTypes, "fbVideoTypes");
-        Intrinsics.checkNotNullParameter(listener, "onFbButtonClickListener");
+        KotlinIntrinsics.checkNotNullParameter(fbVideoTypes, "fbVideoTypes");
+        KotlinIntrinsics.checkNotNullParameter(listener, "onFbButtonClickListener");
         // The listener is rebound on each bind so a recycled row reports its current item.
         downloadButtonViewHolder.binding.downloadButton.setOnClickListener(new ItemClickListener(listener, fbVideoTypes));
         downloadButtonViewHolder.binding.qualityName.setText(fbVideoTypes.format);

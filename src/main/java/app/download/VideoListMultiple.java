@@ -1,6 +1,6 @@
 package app.download;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.auth.service.KotlinIntrinsics;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public final class VideoListMultiple {
         if (!(obj instanceof VideoListMultiple)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.representation, ((VideoListMultiple) obj).representation)) {
+        if (!KotlinIntrinsics.areEqual(this.representation, ((VideoListMultiple) obj).representation)) {
             return false;
         }
         return true;

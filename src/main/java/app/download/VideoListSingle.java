@@ -1,6 +1,6 @@
 package app.download;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.auth.service.KotlinIntrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -24,7 +24,7 @@ public final class VideoListSingle {
         if (!(obj instanceof VideoListSingle)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.representation, ((VideoListSingle) obj).representation)) {
+        if (!KotlinIntrinsics.areEqual(this.representation, ((VideoListSingle) obj).representation)) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package app.download;
 
+import app.auth.service.KotlinIntrinsics;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key listener that turns the hardware Back key into back navigation inside the web view.
@@ -16,7 +16,7 @@ public final class WebViewBackListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i, KeyEvent event) {
         WebView this_apply = this.webView;
         int noFlags = WebViewFragment.initialCount;
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        KotlinIntrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // Back key press navigates back inside the web view when possible
         if (event.getAction() == 0 && i == 4 && this_apply.canGoBack()) {
             this_apply.goBack();

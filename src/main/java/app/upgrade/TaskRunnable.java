@@ -1,5 +1,6 @@
 package app.upgrade;
 
+import app.auth.service.KotlinIntrinsics;
 import android.util.Log;
 import android.view.View;
 import android.widget.RadioButton;
@@ -18,7 +19,6 @@ import java.util.Objects;
 
 import callbacks.EventCallback;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import purchases.upgrade.SkuCheckedListener;
@@ -100,7 +100,7 @@ public final class TaskRunnable implements Runnable {
             Object[] formatArgs = {skuDetails.getPrice(), period, formattedPeriod.element};
             button.setText(fragment.getResources().getString(R.string.upgrade_radio_button_item, formatArgs));
             // the monthly plan starts out selected
-            if (Intrinsics.areEqual(skuDetails.getSubscriptionPeriod(), "P1M")) {
+            if (KotlinIntrinsics.areEqual(skuDetails.getSubscriptionPeriod(), "P1M")) {
                button.setChecked(true);
                fragment.selectedSkuDetails = skuDetails;
             }
@@ -110,7 +110,7 @@ public final class TaskRunnable implements Runnable {
             // Throws when the binding has not been set yet; the catch below only logs it, so the
             // button is silently not added
             if (binding == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 

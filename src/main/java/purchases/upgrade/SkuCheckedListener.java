@@ -1,11 +1,11 @@
 package purchases.upgrade;
 
+import app.auth.service.KotlinIntrinsics;
 import android.widget.CompoundButton;
 
 import com.android.billingclient.api.SkuDetails;
 import com.evnero.reelsdownloader.purchases.UpgradeFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the SKU of the checked option as the fragment's purchase choice.
@@ -19,8 +19,8 @@ public final class SkuCheckedListener implements CompoundButton.OnCheckedChangeL
         UpgradeFragment fragment = this.fragment;
         SkuDetails skuDetails = this.skuDetails;
         int defaultResultCode = UpgradeFragment.defaultResultCode;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(skuDetails, "$skuDetails");
+        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(skuDetails, "$skuDetails");
         // Unchecking never clears the choice; the newly checked button of the group replaces it.
         if (b == true) {
             fragment.selectedSkuDetails = skuDetails;

@@ -1,5 +1,6 @@
 package purchases.upgrade;
 
+import app.auth.service.KotlinIntrinsics;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
@@ -43,7 +44,6 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for three buttons, picked by action: 0 opens the store account page, 1 opens
@@ -59,7 +59,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
             case 0: {
                 UpgradeFragment fragment = this.fragment;
                 int defaultResultCode = UpgradeFragment.defaultResultCode;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 // With no browser installed the click shows a toast instead of crashing.
                 try {
                     fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account?utm_source=google&utm_medium=account&utm_campaign=my-account")));
@@ -72,7 +72,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
             case 1: {
                 UpgradeFragment fragment = this.fragment;
                 int defaultResultCode = UpgradeFragment.defaultResultCode;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://app.example/privacy-policy.html")));
                 } catch (ActivityNotFoundException e) {
@@ -84,7 +84,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
             default: {
                 UpgradeFragment fragment = this.fragment;
                 int defaultResultCode = UpgradeFragment.defaultResultCode;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 SkuDetails skuDetails = fragment.selectedSkuDetails;
                 // With no plan selected, the user is told to check the connection instead of
                 // starting a purchase.
@@ -141,7 +141,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                     // An unset billing client is reported as an uninitialized property and never
                     // returns.
                     if (billingClient == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
+                        KotlinIntrinsics.throwUninitializedPropertyAccess("billingClient");
                         throw null;
                     }
                     Activity activity = fragment.requireActivity();

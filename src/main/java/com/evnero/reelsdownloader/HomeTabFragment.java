@@ -1,5 +1,6 @@
 package com.evnero.reelsdownloader;
 
+import app.auth.service.KotlinIntrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the three main tabs in a ViewPager and shows a banner ad unless the user is pro.
@@ -40,22 +40,22 @@ public final class HomeTabFragment extends BaseTabFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_home_tab, container, false, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, R.layo…me_tab, container, false)");
+        KotlinIntrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, R.layo…me_tab, container, false)");
         binding = (TabbedMainBinding) inflate;
 
         // Must be set here before onStart, which reads sharedPref.isPro().
         sharedPref = new BillingHolder(requireContext(), 12);
 
         ViewPager viewPager = binding.viewPager;
-        Intrinsics.checkNotNullExpressionValue(viewPager, "binding.vwPager");
+        KotlinIntrinsics.checkNotNullExpressionValue(viewPager, "binding.vwPager");
         // Stored on the base class as well as passed to the tab fragments below.
         this.viewPager = viewPager;
         final ViewPager viewPager1 = binding.viewPager;
-        Intrinsics.checkNotNullExpressionValue(viewPager1, "binding.vwPager");
+        KotlinIntrinsics.checkNotNullExpressionValue(viewPager1, "binding.vwPager");
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        KotlinIntrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         viewPagerAdapter = new ViewPagerAdapter(childFragmentManager);
         // Tab order is the add order: Download at index 0, which DEFAULT_PAGE names, then
         // Facebook, then History.
@@ -78,7 +78,7 @@ public final class HomeTabFragment extends BaseTabFragment {
         final DatabaseReference ads = FirebaseDatabase.getInstance()
             .getReference()
             .child("Ads")
-            .child(Intrinsics.stringPlus("Version", version))
+            .child(KotlinIntrinsics.stringPlus("Version", version))
             .child("GoogleBanner");
         // Pro users never start the ads SDK from here; their banner view is hidden instead.
         if (!sharedPref.isPro()) {

@@ -1,12 +1,12 @@
 package com.evnero.reelsdownloader.remoteConfig;
 
+import app.auth.service.KotlinIntrinsics;
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import remote.config.ConfigFetcher;
 
@@ -23,7 +23,7 @@ public final class RemoteConfigViewModel extends ViewModel {
 
     public RemoteConfigViewModel(ConfigFetcher remoteConfig) {
         super();
-        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
+        KotlinIntrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
 
         featureEnabled = LazyKt.lazy(new BooleanValueProvider(remoteConfig));
         configEntries = LazyKt.lazy(new ListValueProvider(remoteConfig));
