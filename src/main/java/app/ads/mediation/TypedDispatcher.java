@@ -128,7 +128,7 @@ public class TypedDispatcher implements Response.ErrorListener,FailureListener,R
      */
     public TypedDispatcher(String tag,String prefix){
         kind = 4;
-        com.google.android.gms.common.internal.Preconditions.checkNotNull(tag, "log tag cannot be null");
+        com.google.android.gms.common.internal.a_2.i(tag, "log tag cannot be null");
         boolean fits = tag.length() <= 23;
         Object[] formatArgs = {(String) tag, Integer.valueOf(23)};
         if (!fits) {

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.a_2;
 
 import java.util.Objects;
 
@@ -82,11 +82,11 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 }
                 AuthServiceImpl service = (AuthServiceImpl) this;
                 // The checks run in this order: request non-null, then a non-empty value via
-                // Preconditions.checkNotEmpty, then non-null callbacks. A bad request therefore fails before a missing
+                // a_2.e, then non-null callbacks. A bad request therefore fails before a missing
                 // callback does, and the exception escapes dispatchTransaction before
                 // reply.writeNoException is reached.
                 Objects.requireNonNull(request, "null reference");
-                Preconditions.checkNotEmpty(request.value);
+                a_2.e(request.value);
                 Objects.requireNonNull(callbacks, "null reference");
                 // request.extra is not checked here and may be null when passed into the payload.
                 TokenPayload payload = new TokenPayload(request.value, request.extra);
@@ -134,7 +134,7 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 }
                 AuthServiceImpl service = (AuthServiceImpl) this;
                 Objects.requireNonNull(request, "null reference");
-                Preconditions.checkNotEmpty(request.token);
+                a_2.e(request.token);
                 // The profile change is checked twice, once on request.change here and once on the
                 // local copy before use. Both refer to the same object.
                 Objects.requireNonNull(request.change, "null reference");
@@ -146,7 +146,7 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 Objects.requireNonNull(runner);
                 // token is re-validated after being copied out of the request. The repeat check
                 // guards the same value and cannot fail once the earlier check passed.
-                Preconditions.checkNotEmpty(token);
+                a_2.e(token);
                 Objects.requireNonNull(change, "null reference");
                 // runWithToken runs the ChainedCallback with the token. The callback then carries
                 // the profile change into a follow-up call, instead of this code submitting it
@@ -170,16 +170,16 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 }
                 AuthServiceImpl service = (AuthServiceImpl) this;
                 Objects.requireNonNull(request, "null reference");
-                Preconditions.checkNotEmpty(request.token);
-                Preconditions.checkNotEmpty(request.value);
+                a_2.e(request.token);
+                a_2.e(request.value);
                 Objects.requireNonNull(callbacks, "null reference");
                 ApiRunner runner = service.api;
                 String token = request.token;
                 String value = request.value;
                 CallbackAdapter adapter = new CallbackAdapter(callbacks, AuthServiceImpl.callbackContext);
                 Objects.requireNonNull(runner);
-                Preconditions.checkNotEmpty(token);
-                Preconditions.checkNotEmpty(value);
+                a_2.e(token);
+                a_2.e(value);
                 // Cases 105, 106, 114 and 131 share KeyedCallback and differ only in the last
                 // argument (2, 3, 0, 1). That number chooses the follow-up operation, so the
                 // mapping from code to number must be kept as it is.
@@ -202,16 +202,16 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 }
                 AuthServiceImpl service = (AuthServiceImpl) this;
                 Objects.requireNonNull(request, "null reference");
-                Preconditions.checkNotEmpty(request.token);
-                Preconditions.checkNotEmpty(request.value);
+                a_2.e(request.token);
+                a_2.e(request.value);
                 Objects.requireNonNull(callbacks, "null reference");
                 ApiRunner runner = service.api;
                 String token = request.token;
                 String value = request.value;
                 CallbackAdapter adapter = new CallbackAdapter(callbacks, AuthServiceImpl.callbackContext);
                 Objects.requireNonNull(runner);
-                Preconditions.checkNotEmpty(token);
-                Preconditions.checkNotEmpty(value);
+                a_2.e(token);
+                a_2.e(value);
                 runner.runWithToken(token, new KeyedCallback(runner, value, adapter, 3));
                 break;
             }
@@ -231,8 +231,8 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 }
                 AuthServiceImpl service = (AuthServiceImpl) this;
                 Objects.requireNonNull(request, "null reference");
-                Preconditions.checkNotEmpty(request.identifier);
-                Preconditions.checkNotEmpty(request.secret);
+                a_2.e(request.identifier);
+                a_2.e(request.secret);
                 Objects.requireNonNull(callbacks, "null reference");
                 ApiRunner runner = service.api;
                 String identifier = request.identifier;
@@ -240,8 +240,8 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 String extra = request.extra;
                 CallbackAdapter adapter = new CallbackAdapter(callbacks, AuthServiceImpl.callbackContext);
                 Objects.requireNonNull(runner);
-                Preconditions.checkNotEmpty(identifier);
-                Preconditions.checkNotEmpty(secret);
+                a_2.e(identifier);
+                a_2.e(secret);
                 // The trailing 2 selects the account payload's mode. Case 119 and case 121 build
                 // the same payload type with 1, so changing it here would change the operation
                 // sent.
@@ -284,13 +284,13 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 Objects.requireNonNull(request, "null reference");
                 // This case never null-checks callbacks. A null callback binder reaches the
                 // CallbackAdapter and SimpleCallback unchecked, unlike most other inline cases.
-                Preconditions.checkNotEmpty(request.identifier);
+                a_2.e(request.identifier);
                 ApiRunner runner = service.api;
                 String identifier = request.identifier;
                 String extra = request.extra;
                 CallbackAdapter adapter = new CallbackAdapter(callbacks, AuthServiceImpl.callbackContext);
                 Objects.requireNonNull(runner);
-                Preconditions.checkNotEmpty(identifier);
+                a_2.e(identifier);
                 AccountPayload payload = new AccountPayload(identifier, extra);
                 ((ApiClient) runner.client).lookupAccount(payload, new SimpleCallback(adapter, 0));
                 break;
@@ -347,13 +347,13 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 }
                 AuthServiceImpl service = (AuthServiceImpl) this;
                 Objects.requireNonNull(request, "null reference");
-                Preconditions.checkNotEmpty(request.token);
+                a_2.e(request.token);
                 Objects.requireNonNull(callbacks, "null reference");
                 ApiRunner runner = service.api;
                 String token = request.token;
                 CallbackAdapter adapter = new CallbackAdapter(callbacks, AuthServiceImpl.callbackContext);
                 Objects.requireNonNull(runner);
-                Preconditions.checkNotEmpty(token);
+                a_2.e(token);
                 runner.runWithToken(token, (ApiCallback) new AccountCallback(runner, adapter, 1));
                 break;
             }
@@ -373,16 +373,16 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 }
                 AuthServiceImpl service = (AuthServiceImpl) this;
                 Objects.requireNonNull(request, "null reference");
-                Preconditions.checkNotEmpty(request.value);
-                Preconditions.checkNotEmpty(request.token);
+                a_2.e(request.value);
+                a_2.e(request.token);
                 Objects.requireNonNull(callbacks, "null reference");
                 ApiRunner runner = service.api;
                 String value = request.value;
                 String token = request.token;
                 CallbackAdapter adapter = new CallbackAdapter(callbacks, AuthServiceImpl.callbackContext);
                 Objects.requireNonNull(runner);
-                Preconditions.checkNotEmpty(value);
-                Preconditions.checkNotEmpty(token);
+                a_2.e(value);
+                a_2.e(token);
                 runner.runWithToken(token, new KeyedCallback(runner, value, adapter, 0));
                 break;
             }
@@ -402,13 +402,13 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 }
                 AuthServiceImpl service = (AuthServiceImpl) this;
                 Objects.requireNonNull(request, "null reference");
-                Preconditions.checkNotEmpty(request.token);
+                a_2.e(request.token);
                 Objects.requireNonNull(callbacks, "null reference");
                 ApiRunner runner = service.api;
                 String token = request.token;
                 CallbackAdapter adapter = new CallbackAdapter(callbacks, AuthServiceImpl.callbackContext);
                 Objects.requireNonNull(runner);
-                Preconditions.checkNotEmpty(token);
+                a_2.e(token);
                 runner.runWithToken(token, (ApiCallback) new RefreshCallback(runner, adapter, 1));
                 break;
             }
@@ -445,13 +445,13 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 }
                 AuthServiceImpl service = (AuthServiceImpl) this;
                 Objects.requireNonNull(request, "null reference");
-                Preconditions.checkNotEmpty(request.token);
+                a_2.e(request.token);
                 Objects.requireNonNull(callbacks, "null reference");
                 ApiRunner runner = service.api;
                 String token = request.token;
                 CallbackAdapter adapter = new CallbackAdapter(callbacks, AuthServiceImpl.callbackContext);
                 Objects.requireNonNull(runner);
-                Preconditions.checkNotEmpty(token);
+                a_2.e(token);
                 runner.runWithToken(token, (ApiCallback) new ResultCallback(runner, adapter, 2));
                 break;
             }
@@ -471,14 +471,14 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 }
                 AuthServiceImpl service = (AuthServiceImpl) this;
                 Objects.requireNonNull(request, "null reference");
-                Preconditions.checkNotEmpty(request.value);
+                a_2.e(request.value);
                 Objects.requireNonNull(callbacks, "null reference");
                 ApiRunner runner = service.api;
                 String value = request.value;
                 String extra = request.extra;
                 CallbackAdapter adapter = new CallbackAdapter(callbacks, AuthServiceImpl.callbackContext);
                 Objects.requireNonNull(runner);
-                Preconditions.checkNotEmpty(value);
+                a_2.e(value);
                 // The secret is passed as null and the mode is 1. Case 121 uses the same mode with
                 // a non-null secret and a different SimpleCallback variant (2 instead of 1).
                 AccountPayload payload = new AccountPayload(value, null, extra, 1);
@@ -501,18 +501,18 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 }
                 AuthServiceImpl service = (AuthServiceImpl) this;
                 Objects.requireNonNull(request, "null reference");
-                Preconditions.checkNotEmpty(request.value);
+                a_2.e(request.value);
                 Objects.requireNonNull(callbacks, "null reference");
                 ApiRunner runner = service.api;
                 String value = request.value;
                 String extra = request.extra;
                 CallbackAdapter adapter = new CallbackAdapter(callbacks, AuthServiceImpl.callbackContext);
                 Objects.requireNonNull(runner);
-                Preconditions.checkNotEmpty(value);
+                a_2.e(value);
                 ActionCodePayload payload = new ActionCodePayload();
                 // The value is validated a third time before it is stored on the payload.
                 // ActionCodePayload is filled field by field rather than through a constructor.
-                Preconditions.checkNotEmpty(value);
+                a_2.e(value);
                 payload.value = value;
                 payload.extra = extra;
                 ((ApiClient) runner.client).applyCode(payload, (ApiCallback) new ForwardingCallback(adapter, 5));
@@ -534,8 +534,8 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 }
                 AuthServiceImpl service = (AuthServiceImpl) this;
                 Objects.requireNonNull(request, "null reference");
-                Preconditions.checkNotEmpty(request.value);
-                Preconditions.checkNotEmpty(request.secret);
+                a_2.e(request.value);
+                a_2.e(request.secret);
                 Objects.requireNonNull(callbacks, "null reference");
                 ApiRunner runner = service.api;
                 String value = request.value;
@@ -543,8 +543,8 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 String extra = request.extra;
                 CallbackAdapter adapter = new CallbackAdapter(callbacks, AuthServiceImpl.callbackContext);
                 Objects.requireNonNull(runner);
-                Preconditions.checkNotEmpty(value);
-                Preconditions.checkNotEmpty(secret);
+                a_2.e(value);
+                a_2.e(secret);
                 AccountPayload payload = new AccountPayload(value, secret, extra, 1);
                 ((ApiClient) runner.client).checkCode(payload, (ApiCallback) new SimpleCallback(adapter, 2));
                 break;
@@ -601,7 +601,7 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 // entry, including any adapters attached by later duplicates.
                 PendingCallback pendingCallback = new PendingCallback(registry, adapter, key);
                 Objects.requireNonNull(runner);
-                Preconditions.checkNotEmpty(payload.key);
+                a_2.e(payload.key);
                 ((ApiClient) runner.client).startVerification(payload, (ApiCallback) new ForwardingCallback(pendingCallback, 2));
                 break;
             }
@@ -655,18 +655,18 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 }
                 AuthServiceImpl service = (AuthServiceImpl) this;
                 Objects.requireNonNull(request, "null reference");
-                Preconditions.checkNotEmpty(request.recipient);
+                a_2.e(request.recipient);
                 Objects.requireNonNull(callbacks, "null reference");
                 ApiRunner runner = service.api;
                 String recipient = request.recipient;
                 CodeSettings settings = request.settings;
                 CallbackAdapter adapter = new CallbackAdapter(callbacks, AuthServiceImpl.callbackContext);
                 Objects.requireNonNull(runner);
-                Preconditions.checkNotEmpty(recipient);
+                a_2.e(recipient);
                 // The request type is fixed at 4 for this flow. Case 128 instead takes the type
                 // from settings.requestType.
                 CodeRequest codeRequest = new CodeRequest(4);
-                Preconditions.checkNotEmpty(recipient);
+                a_2.e(recipient);
                 codeRequest.recipient = recipient;
                 // If settings is null, CodeRequest keeps whatever default its constructor sets,
                 // and null is never assigned.
@@ -718,7 +718,7 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 }
                 AuthServiceImpl service = (AuthServiceImpl) this;
                 Objects.requireNonNull(request, "null reference");
-                Preconditions.checkNotEmpty(request.token);
+                a_2.e(request.token);
                 Objects.requireNonNull(callbacks, "null reference");
                 ApiRunner runner = service.api;
                 String token = request.token;
@@ -726,11 +726,11 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 String extra = request.extra;
                 CallbackAdapter adapter = new CallbackAdapter(callbacks, AuthServiceImpl.callbackContext);
                 Objects.requireNonNull(runner);
-                Preconditions.checkNotEmpty(token);
+                a_2.e(token);
                 // settings is dereferenced here without a null check, so a request without
                 // settings throws NullPointerException at this point.
                 CodeRequest codeRequest = new CodeRequest(settings.requestType);
-                Preconditions.checkNotEmpty(token);
+                a_2.e(token);
                 codeRequest.token = token;
                 codeRequest.settings = settings;
                 codeRequest.extra = extra;
@@ -790,7 +790,7 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 String label = request.label;
                 String note = request.note;
                 // Only the key is required. source, extra, label and note may be null.
-                Preconditions.checkNotEmpty(requestKey);
+                a_2.e(requestKey);
                 EnrollmentPayload payload = new EnrollmentPayload(source, requestKey, extra, label, note);
                 // The timing info is attached after the payload is built and before it is sent,
                 // matching the order in case 122.
@@ -827,8 +827,8 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 String value = request.value;
                 CallbackAdapter adapter = new CallbackAdapter(callbacks, AuthServiceImpl.callbackContext);
                 Objects.requireNonNull(runner);
-                Preconditions.checkNotEmpty(token);
-                Preconditions.checkNotEmpty(value);
+                a_2.e(token);
+                a_2.e(value);
                 runner.runWithToken(token, new KeyedCallback(runner, value, adapter, 1));
                 break;
             }
@@ -859,8 +859,8 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 String extra = request.extra;
                 // The secret is checked before the identifier, so an empty secret is reported
                 // first.
-                Preconditions.checkNotEmpty(secret);
-                Preconditions.checkNotEmpty(identifier);
+                a_2.e(secret);
+                a_2.e(identifier);
                 ReauthPayload payload = new ReauthPayload(token, identifier, secret, extra);
                 String requestToken = request.token;
                 CallbackAdapter adapter = new CallbackAdapter(callbacks, AuthServiceImpl.callbackContext);
@@ -907,7 +907,7 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 String note = request.note;
                 // The session key is validated only after the duplicate check has already used it
                 // as a registry key.
-                Preconditions.checkNotEmpty(sessionKey);
+                a_2.e(sessionKey);
                 SecondFactorPayload payload = new SecondFactorPayload(source, identifier, sessionKey, extra, label, note);
                 if (AuthServiceImpl.shouldAttachTiming(timeoutMs, keepAlive)) {
                     payload.timing = new TimingInfo(service.pendingRequests.currentTime(), 2);
@@ -942,8 +942,8 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 CredentialPair credential = request.credential;
                 String identifier = credential.identifier;
                 String secret = credential.secret;
-                Preconditions.checkNotEmpty(secret);
-                Preconditions.checkNotEmpty(identifier);
+                a_2.e(secret);
+                a_2.e(identifier);
                 FinalizePayload payload = new FinalizePayload(token, identifier, secret);
                 CallbackAdapter adapter = new CallbackAdapter(callbacks, AuthServiceImpl.callbackContext);
                 Objects.requireNonNull(runner);
@@ -971,8 +971,8 @@ public abstract class AuthServiceStub extends BinderStub implements AuthService 
                 CodeSettings settings = request.settings;
                 String recipient = request.recipient;
                 String extra = request.extra;
-                Preconditions.checkNotEmpty(recipient);
-                Preconditions.checkNotEmpty(extra);
+                a_2.e(recipient);
+                a_2.e(extra);
                 Objects.requireNonNull(settings, "null reference");
                 CodeRequest codeRequest = new CodeRequest(settings, extra, recipient);
                 // Unlike case 126, this uses the three-argument CodeRequest constructor, which
