@@ -112,16 +112,16 @@ public final class DownloadListener implements ActivityResultCallback, OnComplet
         // gives 50.0.
         float percent = downloaded / (float)((float)pendingCount) * 100.0F;
         // Without a known total only the processing text is shown
-        if (pendingCount == 0) {
-            byte showProcessing = 4;
-            // Kind 4 hides the progress bar and shows the processing text.
-            fragment.requireActivity().runOnUiThread((Runnable) new DownloadTask(fragment, showProcessing));
-        } else {
-            byte showProgress = 5;
-            // Kind 5 shows the progress bar and hides the processing text.
-            fragment.requireActivity().runOnUiThread((Runnable) new DownloadTask(fragment, showProgress));
-        }
         try {
+            if (pendingCount == 0) {
+                byte showProcessing = 4;
+                // Kind 4 hides the progress bar and shows the processing text.
+                fragment.requireActivity().runOnUiThread((Runnable) new DownloadTask(fragment, showProcessing));
+            } else {
+                byte showProgress = 5;
+                // Kind 5 shows the progress bar and hides the processing text.
+                fragment.requireActivity().runOnUiThread((Runnable) new DownloadTask(fragment, showProgress));
+            }
             FragmentActivity activity = fragment.requireActivity();
             // Any exception thrown while posting the update, such as a detached fragment having no
             // activity, is swallowed, so progress callbacks never throw from here.

@@ -60,8 +60,8 @@ public final class FbVideoTypes {
     public int hashCode() {
         // Mixes fields in the same order that equals checks them, each step multiplying by 31.
         int urlHash = HashUtils.combine(this.videoUrl, this.format.hashCode() * 31, 31);
-        // Throws when the media type is null, even though the constructor accepts null for it.
-        int hashCode = this.downloadType.hashCode();
+        // A null media type counts as 0.
+        int hashCode = this.downloadType == null ? 0 : this.downloadType.hashCode();
         int sizeHash = HashUtils.combine(this.fileSize, (hashCode + urlHash) * 31, 31);
         // Each boolean adds 1 when true and 0 when false.
         int i = this.onlyToPro ? 1 : 0;

@@ -397,6 +397,7 @@ public class TypedDispatcher implements Response.ErrorListener,FailureListener,R
             selected.append(flag, relatedAppEntryPoint);
         }
 
+        listener.onEvents(registry, defaultTrackSelectionDecision, selected);
     }
 
     @Override
@@ -487,8 +488,7 @@ public class TypedDispatcher implements Response.ErrorListener,FailureListener,R
 
     public static TypedDispatcher onPattern(String pattern){
         int mode = Defaults.DEFAULT_MODE;
-        // The pattern argument is not used; the separator is always a dot or a hyphen.
-        Pattern p = Pattern.compile("[.-]");
+        Pattern p = Pattern.compile(pattern);
         RegexMatcherFactory separatorScaleFactor2 = new RegexMatcherFactory(p);
         Pattern pattern2 = separatorScaleFactor2.pattern;
         Matcher matcher = pattern2.matcher("");

@@ -13,7 +13,7 @@ import tasks.PendingTask;
 
 public final class PackCompletionTask implements SessionSource {
 
-    // Looks up the pack's session state, deletes the stored pack directory if present and sets the status to 4.
+    // Looks up the pack's session state; for a live one, deletes the stored pack directory if present and sets the status to 4.
     @Override
     public Object call() {
         SplitSessionManager sessionManager = (SplitSessionManager) storage;
@@ -25,8 +25,7 @@ public final class PackCompletionTask implements SessionSource {
                                 sessionManager,
                                 Arrays.asList(pack)));
         SessionState state = states.get(pack);
-        // A missing or terminal state is only logged at level 6; execution goes on, so a null
-        // state then fails when status is set.
+        // A missing or terminal state is logged at level 6 and the pack is left as it is.
         if (state == null
                 || PackStatus.isTerminal(state.packState.status)) {
             SplitSessionManager.logger.log(
@@ -36,6 +35,7 @@ public final class PackCompletionTask implements SessionSource {
                                     + " complete it",
                             pack),
                     new Object[0]);
+            return null;
         }
 
         PackStorage localTestingDir = sessionManager.packStorage;

@@ -29,16 +29,21 @@ import java.util.Map;
 
 import app.ads.client.AdapterCallbacks;
 import app.ads.client.AdapterWrapper;
+import app.ads.client.EventFlags;
+import app.ads.client.EventSource;
 import app.ads.client.HtmlMessenger;
 import app.ads.client.Item;
 import app.ads.client.ListPair;
 import app.ads.client.LoadCallbacks;
+import app.ads.client.ListenerRegistry;
 import app.ads.client.ParsableBuffer;
+import app.ads.client.PlayerListener;
 import app.ads.client.SampleTrack;
 import app.ads.client.StreamFormat;
 import app.ads.client.StreamFormatBuilder;
 import app.ads.client.WebClient;
 import app.ads.client.WebContainer;
+import com.google.android.gms.internal.ads.s1_2;
 import errors.LoadFailure;
 import extractor.TrackIds;
 
@@ -47,8 +52,9 @@ import extractor.TrackIds;
 public class TypedDispatcherTest {
 
     @Test
-    public void splitterSplitsAtDotsAndHyphensKeepingEmptyParts() {
-        TypedDispatcher splitter = TypedDispatcher.onPattern("ignored");
+    public void splitterSplitsAtTheGivenPatternKeepingEmptyParts() {
+        assertEquals(Arrays.asList("a", "b.c"), TypedDispatcher.onPattern(",").splitToList("a,b.c"));
+        TypedDispatcher splitter = TypedDispatcher.onPattern("[.-]");
         assertEquals(Arrays.asList("1", "2", "3"), splitter.splitToList("1.2-3"));
         assertEquals(Arrays.asList("a", "", "b", ""), splitter.splitToList("a..b-"));
         assertEquals(Collections.singletonList("x y"), splitter.splitToList("x y"));
@@ -57,6 +63,22 @@ public class TypedDispatcherTest {
             fail("the list must be unmodifiable");
         } catch (UnsupportedOperationException expected) {
         }
+    }
+
+    @Test
+    public void mappedEventFlagsReachTheListenerWithTheirSources() {
+        s1_2 player = new s1_2();
+        EventSource first = new EventSource() {}, second = new EventSource() {};
+        player.v.put(1, first);
+        player.v.put(2, second);
+        ListenerRegistry registry = new ListenerRegistry();
+        List<Object> seen = new ArrayList<>();
+        new TypedDispatcher(player, registry).mapTracks((PlayerListener) (p, flags, sources) -> {
+            seen.add(p);
+            seen.add(sources.get(2));
+            seen.add(sources.size());
+        }, new EventFlags(2));
+        assertEquals(Arrays.asList(registry, second, 1), seen);
     }
 
     @Test

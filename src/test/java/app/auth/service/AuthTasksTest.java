@@ -69,5 +69,12 @@ public class AuthTasksTest {
         assertFalse(dir.exists());
         assertTrue(new File(folder.getRoot(), "fonts/3").exists());
         assertEquals(4, state.packState.status);
+
+        state.packState.status = 5;
+        assertTrue(new File(dir, "chunk").mkdirs());
+        new PackCompletionTask(manager, "fonts", 3, 42L).call();
+        assertEquals(5, state.packState.status);
+        assertTrue(dir.exists());
+        new PackCompletionTask(manager, "missing", 3, 42L).call();
     }
 }

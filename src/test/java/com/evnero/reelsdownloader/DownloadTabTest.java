@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -36,9 +38,11 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.download.DownloadListener;
 import app.download.FbVideoTypes;
 import app.download.FileSizeUtils;
 import app.download.WebViewFragment;
+import app.downloader.DownloadProgress;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -200,6 +204,17 @@ public class DownloadTabTest {
         fragment.binding.reelsLinkEditText.setText("not a link");
         fragment.binding.downloadButton.performClick();
         assertEquals("Please provide a valid video link", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void progressAfterTheFragmentIsDetachedIsDropped() {
+        new DownloadListener(new DownloadFragment(), 2).onProgress(new DownloadProgress(512));
+    }
+
+    @Test
+    public void anOptionWithoutMediaTypeIsFoundInASet() {
+        FbVideoTypes option = new FbVideoTypes("Audio", site.base(), null, "1 MB", false, true);
+        assertTrue(new HashSet<>(Collections.singleton(option)).contains(new FbVideoTypes("Audio", site.base(), null, "1 MB", false, true)));
     }
 
     @Test
