@@ -113,11 +113,10 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             // A file that cannot be read throws here and falls through to "00:00".
             retriever.setDataSource(holderContext, fileUri);
             // Key 9 is METADATA_KEY_DURATION, in milliseconds. If the metadata is missing, the
-            // null check throws and the catch shows "00:00", and the retriever is not released on
-            // that path.
+            // null check throws and the catch shows "00:00".
             String durationMs = retriever.extractMetadata(9);
-            KotlinIntrinsics.checkNotNull(durationMs);
             retriever.release();
+            KotlinIntrinsics.checkNotNull(durationMs);
 
             int duration = Integer.parseInt((String)durationMs);
             TimeUnit unit = TimeUnit.MILLISECONDS;

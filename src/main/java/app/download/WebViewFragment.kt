@@ -99,7 +99,7 @@ class WebViewFragment(val viewPager: ViewPager?) : Fragment() {
 
                 val jsCodePrepareVideo = "" +
                         "javascript:" +
-                        "(function prepareVideo() { " +
+                        "(window.prepareVideo = function() { " +
                         "var el = document.querySelectorAll('div[data-sigil]');" +
                         "for(var i=0;i<el.length; i++)" +
                         "{" +
@@ -120,7 +120,7 @@ class WebViewFragment(val viewPager: ViewPager?) : Fragment() {
 
                 val jsWindowOnload =
                     "javascript:" +
-                            "( window.onload=prepareVideo;)()"
+                            "window.onload=prepareVideo;"
 
                 view.loadUrl(jsWindowOnload)
             }

@@ -89,6 +89,7 @@ public final class RemoteConfigImpl implements ConfigFetcher, ConfigHolder {
                         }
                     }
                 }
+                xml.close();
             }
         } catch (XmlPullParserException | IOException e) {
             // Entries read before a parse error are kept and still applied below.

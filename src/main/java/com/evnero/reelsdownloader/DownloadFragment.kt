@@ -178,8 +178,9 @@ class DownloadFragment(@JvmField val viewPager: ViewPager?) : Fragment(), VideoL
     }
 
     override fun onDestroy() {
-        // The interstitial is released here so it does not outlive the fragment.
+        // The ads are released here so they do not outlive the fragment.
         interstitialAd?.destroy()
+        nativeBannerAd?.destroy()
         super.onDestroy()
     }
 
@@ -257,6 +258,8 @@ class DownloadFragment(@JvmField val viewPager: ViewPager?) : Fragment(), VideoL
         if (!sharedPref.isPro()) {
             // Initialize the Audience Network SDK
             AudienceNetworkAds.initialize(requireContext())
+            nativeBannerAd?.destroy()
+            interstitialAd?.destroy()
             nativeBannerAd = NativeBannerAd(
                 requireContext(), getString(R.string.native_download_page)
             )

@@ -100,12 +100,18 @@ class HistoryFragment : Fragment(), VideoClickListener {
             binding.emptyStateLayout.visibility = View.VISIBLE
         }
         binding.progressBar.visibility = View.GONE
-        binding.recyclerView.addItemDecoration(
-            DividerItemDecoration(
-                context,
-                DividerItemDecoration.VERTICAL
+        if (binding.recyclerView.itemDecorationCount == 0)
+            binding.recyclerView.addItemDecoration(
+                DividerItemDecoration(
+                    context,
+                    DividerItemDecoration.VERTICAL
+                )
             )
-        )
+    }
+
+    override fun onDestroy() {
+        interstitialAd?.destroy()
+        super.onDestroy()
     }
 
     override fun openVideo(file: File) {
@@ -143,6 +149,7 @@ class HistoryFragment : Fragment(), VideoClickListener {
         // Pro users get no interstitial; interstitialAd then stays null.
         if (!sharedPref.isPro()) {
             AudienceNetworkAds.initialize(requireContext())
+            interstitialAd?.destroy()
             interstitialAd = InterstitialAd(requireContext(), getString(R.string.interstial_on_history))
             interstitialAd!!.loadAd(interstitialAd!!.buildLoadAdConfig().withAdListener(AdTracker(adsDatabaseReference.child("Interstitial_History"))).build())
         }
