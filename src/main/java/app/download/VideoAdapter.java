@@ -108,15 +108,15 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         KotlinIntrinsics.checkNotNullExpressionValue(fileUri, "fromFile(this)");
         Context holderContext = holder.context;
         String formattedDuration;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             // A file that cannot be read throws here and falls through to "00:00".
             retriever.setDataSource(holderContext, fileUri);
             // Key 9 is METADATA_KEY_DURATION, in milliseconds. If the metadata is missing, the
             // null check throws and the catch shows "00:00".
             String durationMs = retriever.extractMetadata(9);
-            retriever.release();
             KotlinIntrinsics.checkNotNull(durationMs);
+            retriever.release();
 
             int duration = Integer.parseInt((String)durationMs);
             TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -137,6 +137,10 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             formattedDuration = minutes + ":" + seconds;
         } catch (Exception e) {
             formattedDuration = "00:00";
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
         }
 
         durationView.setText((CharSequence)formattedDuration);
