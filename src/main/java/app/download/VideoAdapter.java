@@ -116,7 +116,6 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             // null check throws and the catch shows "00:00".
             String durationMs = retriever.extractMetadata(9);
             KotlinIntrinsics.checkNotNull(durationMs);
-            retriever.release();
 
             int duration = Integer.parseInt((String)durationMs);
             TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -137,6 +136,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             formattedDuration = minutes + ":" + seconds;
         } catch (Exception e) {
             formattedDuration = "00:00";
+        } finally {
             try {
                 retriever.release();
             } catch (Exception ignored) {

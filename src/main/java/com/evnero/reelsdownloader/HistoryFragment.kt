@@ -58,6 +58,12 @@ class HistoryFragment : Fragment(), VideoClickListener {
         sharedPref = BillingHolder<Any>(requireContext(), 12)
         homeAdapter = VideoAdapter(requireContext(), this)
         binding.recyclerView.adapter = homeAdapter
+        binding.recyclerView.addItemDecoration(
+            DividerItemDecoration(
+                context,
+                DividerItemDecoration.VERTICAL
+            )
+        )
         //**** Ads
         adsDatabaseReference = FirebaseDatabase.getInstance().reference.child("Ads")
             .child("Version$versionCode")
@@ -100,13 +106,6 @@ class HistoryFragment : Fragment(), VideoClickListener {
             binding.emptyStateLayout.visibility = View.VISIBLE
         }
         binding.progressBar.visibility = View.GONE
-        if (binding.recyclerView.itemDecorationCount == 0)
-            binding.recyclerView.addItemDecoration(
-                DividerItemDecoration(
-                    context,
-                    DividerItemDecoration.VERTICAL
-                )
-            )
     }
 
     override fun onDestroy() {
