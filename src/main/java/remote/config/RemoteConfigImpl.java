@@ -47,13 +47,14 @@ public final class RemoteConfigImpl implements ConfigFetcher, ConfigHolder {
         Context context = FirebaseApp.getInstance().getApplicationContext();
         // Defaults are collected here; a repeated key keeps the last value seen.
         HashMap<String, Object> defaults = new HashMap<>();
+        XmlResourceParser xml = null;
         try {
             Resources resources = context.getResources();
             if (resources == null) {
                 Log.e("FirebaseRemoteConfig",
                         "Could not find the resources of the current context while trying to set defaults from an XML.");
             } else {
-                XmlResourceParser xml = resources.getXml(R.xml.remote_config_defaults);
+                xml = resources.getXml(R.xml.remote_config_defaults);
                 int eventType = xml.getEventType();
                 String tagName = null;
                 String key = null;
@@ -89,11 +90,14 @@ public final class RemoteConfigImpl implements ConfigFetcher, ConfigHolder {
                         }
                     }
                 }
-                xml.close();
             }
         } catch (XmlPullParserException | IOException e) {
             // Entries read before a parse error are kept and still applied below.
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+        } finally {
+            if (xml != null) {
+                xml.close();
+            }
         }
         // The container is built and set even when no defaults were read.
         defaultsConfig.setDefaultsAsync(defaults);
