@@ -12,7 +12,7 @@ class DownloadConfirmationCoroutine(
     suspend fun execute(coroutineScope: CoroutineScope) {
         // Shows the pre-fetch UI on the main thread before the size lookup, which suspends this
         // coroutine.
-        fragment.requireActivity().runOnUiThread(androidx.appcompat.widget.g1_2(fragment))
+        fragment.requireActivity().runOnUiThread(PreFetchStep(fragment))
 
         val fileSize = coroutineScope.async{
             FileSizeUtils.fetchContentLength(URL(url))

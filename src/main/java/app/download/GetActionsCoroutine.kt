@@ -14,7 +14,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import n3.FragmentUrlRunnable
 import kotlin.coroutines.resumeWithException
 import kotlin.jvm.internal.Ref
 

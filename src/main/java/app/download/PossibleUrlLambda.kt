@@ -3,7 +3,6 @@ package app.download
 import android.os.Handler
 import android.os.Looper
 import com.evnero.reelsdownloader.DownloadFragment
-import androidx.emoji2.text.e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -45,11 +44,11 @@ class PossibleUrlLambda(
         val document = doc.await()
         
         // A null document takes the FragmentRunnable path with code 8 instead of passing a null on
-        // to e_2.
+        // to PageParser.
         if (document == null) {
             Handler(Looper.getMainLooper()).postDelayed(FragmentRunnable(fragment, 8), 100L)
         } else {
-            Handler(Looper.getMainLooper()).postDelayed(e_2(fragment, referer, document), 100L)
+            Handler(Looper.getMainLooper()).postDelayed(PageParser(fragment, referer, document), 100L)
         }
     }
 }

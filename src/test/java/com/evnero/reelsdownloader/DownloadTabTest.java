@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.emoji2.text.e_2;
+import app.download.PageParser;
 
 import org.jsoup.Jsoup;
 import org.junit.AfterClass;
@@ -112,7 +112,7 @@ public class DownloadTabTest {
     }
 
     void parse(String link) throws Exception {
-        new e_2(fragment, link, Jsoup.connect(link).get()).run();
+        new PageParser(fragment, link, Jsoup.connect(link).get()).run();
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.appcompat.widget.g1_2
+import app.download.PreFetchStep
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -27,7 +27,6 @@ import com.google.firebase.database.FirebaseDatabase
 import com.evnero.reelsdownloader.R
 import com.evnero.reelsdownloader.remoteConfig.RemoteConfigViewModel
 import es.dmoral.toasty.Toasty
-import f3.QueriedPurchasesListener
 import java.time.Period
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -196,7 +195,7 @@ class UpgradeFragment : HiltBottomSheetFragment(), PurchasesUpdatedListener {
             billingClient.querySkuDetails(params.build())
         }
 
-        Handler(Looper.getMainLooper()).postDelayed(g1_2(this), 100)
+        Handler(Looper.getMainLooper()).postDelayed(PreFetchStep(this), 100)
 
 
         skuDetailsResult.skuDetailsList?.forEach { skuDetails ->

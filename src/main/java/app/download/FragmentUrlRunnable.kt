@@ -1,6 +1,5 @@
-package n3
+package app.download
 
-import app.download.DownloadTask
 import com.evnero.reelsdownloader.DownloadFragment
 
 /** A link whose page cannot be read here (a watch page, or none): dismiss the HUD and offer the private-video dialog with it. */

@@ -1,8 +1,6 @@
-package androidx.appcompat.widget;
+package app.download;
 
 import android.view.View;
-
-import app.download.WebViewFragment;
 
 import com.evnero.reelsdownloader.purchases.UpgradeFragment;
 
@@ -11,14 +9,14 @@ import com.evnero.reelsdownloader.purchases.UpgradeFragment;
  * video's size is fetched; on the upgrade sheet it clears the packages before the fetched ones are
  * added.
  */
-public final class g1_2 implements Runnable {
+public final class PreFetchStep implements Runnable {
     public final Object fragment;
 
-    public g1_2(WebViewFragment fragment) {
+    public PreFetchStep(WebViewFragment fragment) {
         this.fragment = fragment;
     }
 
-    public g1_2(UpgradeFragment fragment) {
+    public PreFetchStep(UpgradeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,11 +1,5 @@
-package androidx.emoji2.text
+package app.download
 
-import app.download.DownloadTask
-import app.download.FbAudio
-import app.download.FbVideoTypes
-import app.download.VideoListMultiple
-import app.download.VideoListSingle
-import app.download.VideoRepresentation
 import com.evnero.reelsdownloader.DownloadFragment
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -20,7 +14,7 @@ import java.util.regex.Pattern
  * JSON whose "Representation" is one entry or a list) into the fragment, one quality option per
  * video stream. A page with no video stream is a failure.
  */
-class e_2(private val fragment: DownloadFragment, private val referer: String, private val document: Document) : Runnable {
+class PageParser(private val fragment: DownloadFragment, private val referer: String, private val document: Document) : Runnable {
     override fun run() {
         val gson = Gson()
         val video = document.getElementById("video")?.data()

@@ -1,9 +1,8 @@
-package f3
+package com.evnero.reelsdownloader.purchases
 
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
-import com.evnero.reelsdownloader.purchases.UpgradeFragment
 import kotlinx.coroutines.runBlocking
 
 /**
