@@ -1,12 +1,10 @@
 package crash.report;
 
-import crash.report.a0_2;
-
 /**
- * Holds log content. Equal to any instance of the base type whose a() equals content; content must
+ * Holds log content. Equal to any instance of the base type whose content() equals content; content must
  * be non-null for equals and hashCode.
  */
-public final class LogData extends a0_2.e_2.d_2.d_3 {
+public final class LogData extends CrashReport.Session.Event.Log {
 
   public final String content;
 
@@ -15,7 +13,7 @@ public final class LogData extends a0_2.e_2.d_2.d_3 {
   }
 
   @Override
-  public String a() {
+  public String content() {
     return this.content;
   }
 
@@ -23,9 +21,9 @@ public final class LogData extends a0_2.e_2.d_2.d_3 {
   public boolean equals(final Object obj) {
     if (obj == this) {
       return true;
-    } else if (obj instanceof a0_2.e_2.d_2.d_3) {
-      final a0_2.e_2.d_2.d_3 logs = (a0_2.e_2.d_2.d_3) obj;
-      return this.content.equals(logs.a());
+    } else if (obj instanceof CrashReport.Session.Event.Log) {
+      final CrashReport.Session.Event.Log logs = (CrashReport.Session.Event.Log) obj;
+      return this.content.equals(logs.content());
     } else {
       return false;
     }

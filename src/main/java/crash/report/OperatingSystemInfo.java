@@ -1,12 +1,10 @@
 package crash.report;
 
-import crash.report.a0_2;
-
 /**
  * Equality covers all four fields and accepts any instance of the base type, comparing through its
  * accessors; version and buildVersion must be non-null.
  */
-public final class OperatingSystemInfo extends a0_2.e_2.e_3 {
+public final class OperatingSystemInfo extends CrashReport.Session.OperatingSystem {
 
   public final int platform;
   public final String version;
@@ -21,22 +19,22 @@ public final class OperatingSystemInfo extends a0_2.e_2.e_3 {
   }
 
   @Override
-  public String a() {
+  public String buildVersion() {
     return this.buildVersion;
   }
 
   @Override
-  public int b() {
+  public int platform() {
     return this.platform;
   }
 
   @Override
-  public String c() {
+  public String version() {
     return this.version;
   }
 
   @Override
-  public boolean d() {
+  public boolean isJailbroken() {
     return this.jailbroken;
   }
 
@@ -44,12 +42,12 @@ public final class OperatingSystemInfo extends a0_2.e_2.e_3 {
   public boolean equals(final Object obj) {
     if (obj == this) {
       return true;
-    } else if (obj instanceof a0_2.e_2.e_3) {
-      final a0_2.e_2.e_3 operatingSys = (a0_2.e_2.e_3) obj;
-      return this.platform == operatingSys.b()
-          && this.version.equals(operatingSys.c())
-          && this.buildVersion.equals(operatingSys.a())
-          && this.jailbroken == operatingSys.d();
+    } else if (obj instanceof CrashReport.Session.OperatingSystem) {
+      final CrashReport.Session.OperatingSystem operatingSys = (CrashReport.Session.OperatingSystem) obj;
+      return this.platform == operatingSys.platform()
+          && this.version.equals(operatingSys.version())
+          && this.buildVersion.equals(operatingSys.buildVersion())
+          && this.jailbroken == operatingSys.isJailbroken();
     } else {
       return false;
     }

@@ -1,8 +1,6 @@
 package crash.report;
 
-import crash.report.c0_2;
-
-public final class OsReport extends c0_2.c_2 {
+public final class OsReport extends SessionData.OsData {
 
   public final String osRelease;
 
@@ -28,26 +26,26 @@ public final class OsReport extends c0_2.c_2 {
     }
   }
 
-  public boolean a() {
+  public boolean isRooted() {
     return this.rooted;
   }
 
-  public String b() {
+  public String osCodeName() {
     return this.osCodeName;
   }
 
-  public String c() {
+  public String osRelease() {
     return this.osRelease;
   }
 
   public boolean equals(Object o) {
     if (o == this) {
       return true;
-    } else if (!(o instanceof c0_2.c_2)) {
+    } else if (!(o instanceof SessionData.OsData)) {
       return false;
     } else {
-      c0_2.c_2 other = (c0_2.c_2)o;
-      return this.osRelease.equals(other.c()) && this.osCodeName.equals(other.b()) && this.rooted == other.a();
+      SessionData.OsData other = (SessionData.OsData)o;
+      return this.osRelease.equals(other.osRelease()) && this.osCodeName.equals(other.osCodeName()) && this.rooted == other.isRooted();
     }
   }
 

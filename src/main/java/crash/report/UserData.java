@@ -1,12 +1,10 @@
 package crash.report;
 
-import crash.report.a0_2;
-
 /**
  * Equality is by identifier alone, against any instance of the base type; identifier must be
  * non-null for equals and hashCode.
  */
-public final class UserData extends a0_2.e_2.f_2 {
+public final class UserData extends CrashReport.Session.User {
 
   public final String identifier;
 
@@ -15,7 +13,7 @@ public final class UserData extends a0_2.e_2.f_2 {
   }
 
   @Override
-  public String a() {
+  public String identifier() {
     return this.identifier;
   }
 
@@ -23,9 +21,9 @@ public final class UserData extends a0_2.e_2.f_2 {
   public boolean equals(final Object o) {
     if (o == this) {
       return true;
-    } else if (o instanceof a0_2.e_2.f_2) {
-      final a0_2.e_2.f_2 user = (a0_2.e_2.f_2) o;
-      return this.identifier.equals(user.a());
+    } else if (o instanceof CrashReport.Session.User) {
+      final CrashReport.Session.User user = (CrashReport.Session.User) o;
+      return this.identifier.equals(user.identifier());
     } else {
       return false;
     }

@@ -1,17 +1,17 @@
 package crash.report;
 
 /** The data of a crash session fixed at its start. */
-public abstract class c0_2 {
+public abstract class SessionData {
 
   /** The operating system's data. */
-  public abstract static class c_2 {
+  public abstract static class OsData {
     /** Whether the device is rooted. */
-    public abstract boolean a();
+    public abstract boolean isRooted();
 
     /** The OS code name. */
-    public abstract String b();
+    public abstract String osCodeName();
 
     /** The OS release. */
-    public abstract String c();
+    public abstract String osRelease();
   }
 }
