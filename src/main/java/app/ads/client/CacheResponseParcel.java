@@ -3,8 +3,10 @@ package app.ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /** The cache service's reply, as it travels marshalled in a parcel. */
-public final class CacheResponseParcel extends q4.ParcelData {
+public final class CacheResponseParcel extends AbstractSafeParcelable {
     public final boolean isError;
     public final String errorMessage;
     public final int statusCode;

@@ -3,8 +3,10 @@ package app.ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /** An ad error: its code and message. */
-public final class ErrorInfo extends q4.ParcelData {
+public final class ErrorInfo extends AbstractSafeParcelable {
     public final int code;
     public final String message;
 

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
@@ -95,7 +96,7 @@ public final class RemoteAssetCache implements AssetNetwork {
             // The descriptor carries a length-prefixed marshalled parcel
             ParcelDescriptorHolder holder = new ParcelDescriptorHolder(descriptor);
             Parcelable.Creator<CacheResponseParcel> creator = CacheResponseParcel.CREATOR;
-            q4.ParcelData parcelData;
+            AbstractSafeParcelable parcelData;
             // The payload is parsed only once; after that the holder returns the cached value.
             if (holder.pending) {
                 ParcelFileDescriptor source = holder.descriptor;
@@ -140,11 +141,11 @@ public final class RemoteAssetCache implements AssetNetwork {
                             parcel.recycle();
                         }
                         holder.pending = false;
-                        parcelData = (q4.ParcelData) holder.value;
+                        parcelData = (AbstractSafeParcelable) holder.value;
                     }
                 }
             } else {
-                parcelData = (q4.ParcelData) holder.value;
+                parcelData = (AbstractSafeParcelable) holder.value;
             }
 
             CacheResponseParcel response = (CacheResponseParcel) parcelData;
