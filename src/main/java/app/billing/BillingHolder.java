@@ -378,7 +378,7 @@ public class BillingHolder<T> implements RemoteService, ListenerSource, RequestS
     * such as id 7 becoming "7"
     */
    public void registerHandler(RequestHandler handler) {
-      for (HandlerEntry entry : (List<HandlerEntry>)handler.entries) {
+      for (HandlerEntry entry : handler.entries) {
          String id = Integer.valueOf(entry.id).toString();
          ((Map)this.primary).put(id, handler);
       }
@@ -469,7 +469,7 @@ public class BillingHolder<T> implements RemoteService, ListenerSource, RequestS
                               // Assumes the chunk list is at least as long as the intent list,
                               // since chunkIndex indexes both
                               if (intents.get(chunkIndex) != null && ((Intent)intents.get(chunkIndex)).getData() != null) {
-                                 ((ChunkInfo)slice.chunks.get(chunkIndex)).hasData = true;
+                                 slice.chunks.get(chunkIndex).hasData = true;
                               }
                            }
                         }

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Application base that creates the Hilt application component and exposes it through
- * ComponentOwner.
+ * GeneratedComponentManager.
  */
 public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {

@@ -88,12 +88,12 @@ public final class DownloadListener implements ActivityResultCallback, OnComplet
             Object result = task.getResult();
             KotlinIntrinsics.checkNotNullExpressionValue(result, "task.result");
             ReviewInfo reviewInfo = (ReviewInfo)result;
-            ReviewManager packLookupAction = fragment.reviewManager;
-            if (packLookupAction == null) {
+            ReviewManager reviewManager = fragment.reviewManager;
+            if (reviewManager == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("reviewManager");
                 throw null;
             }
-            Task flow = packLookupAction.launchReviewFlow(fragment.requireActivity(), reviewInfo);
+            Task flow = reviewManager.launchReviewFlow(fragment.requireActivity(), reviewInfo);
             KotlinIntrinsics.checkNotNullExpressionValue(flow, "reviewManager.launchRevi…reActivity(), reviewInfo)");
             TaskCallbacks doneListener = TaskCallbacks.DOWNLOAD_REVIEW_DONE;
             flow.addOnCompleteListener(doneListener);
@@ -105,12 +105,12 @@ public final class DownloadListener implements ActivityResultCallback, OnComplet
         int noFlags = DownloadFragment.NO_FLAGS;
         KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
         // The byte count is turned into a string and parsed back as a float.
-        float downloaded = (float)Float.parseFloat(String.valueOf(progress.currentBytes));
+        float downloaded = Float.parseFloat(String.valueOf(progress.currentBytes));
         int pendingCount = fragment.pendingCount;
         // The percentage is computed before the zero check. When pendingCount is 0 the float
         // division yields NaN or Infinity rather than throwing. For example, 512 bytes over 1024
         // gives 50.0.
-        float percent = downloaded / (float)((float)pendingCount) * 100.0F;
+        float percent = downloaded / (float)pendingCount * 100.0F;
         // Without a known total only the processing text is shown
         try {
             if (pendingCount == 0) {

@@ -70,7 +70,7 @@ public final class HistoryReviewListener implements ActivityResultCallback<Activ
             // The review is requested only when this field is set; the counter is reset either
             // way.
             if (historyFragment.getView() != null) {
-                ReviewManager reviewManager = historyFragment.adManager;
+                ReviewManager reviewManager = historyFragment.reviewManager;
                 if (reviewManager == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("reviewManager");
                     throw null;
@@ -94,14 +94,14 @@ public final class HistoryReviewListener implements ActivityResultCallback<Activ
             Object result = task.getResult();
             KotlinIntrinsics.checkNotNullExpressionValue(result, "task.result");
             ReviewInfo reviewInfo = (ReviewInfo)result;
-            ReviewManager packLookupAction = historyFragment.adManager;
-            if (packLookupAction == null) {
+            ReviewManager reviewManager = historyFragment.reviewManager;
+            if (reviewManager == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("reviewManager");
                 throw null;
             }
             // The review flow is launched on the fragment's host activity using the ReviewInfo
             // just obtained.
-            Task flow = ((ReviewManager)packLookupAction).launchReviewFlow(historyFragment.requireActivity(), reviewInfo);
+            Task flow = reviewManager.launchReviewFlow(historyFragment.requireActivity(), reviewInfo);
             KotlinIntrinsics.checkNotNullExpressionValue(flow, "reviewManager.launchRevi…reActivity(), reviewInfo)");
             FlowCallbacks doneListener = FlowCallbacks.HISTORY_REVIEW_DONE;
             flow.addOnCompleteListener(doneListener);

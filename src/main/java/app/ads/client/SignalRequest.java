@@ -136,7 +136,7 @@ public final class SignalRequest extends ProtoMessageBase<SignalRequest, SignalR
   }
 
   public static SignalRequestBuilder newBuilder() {
-    return (SignalRequestBuilder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   public final List<SlotInfo> getSlotsList() {

@@ -130,15 +130,15 @@ public class TypedDispatcher implements Response.ErrorListener,FailureListener,R
         kind = 4;
         com.google.android.gms.common.internal.a_2.i(tag, "log tag cannot be null");
         boolean fits = tag.length() <= 23;
-        Object[] formatArgs = {(String) tag, Integer.valueOf(23)};
+        Object[] formatArgs = {tag, Integer.valueOf(23)};
         if (!fits) {
             throw new IllegalArgumentException(String.format("tag \"%s\" is longer than the %d character maximum", formatArgs));
         } else {
-            this.first = (String) tag;
+            this.first = tag;
             // An empty prefix is stored as null, so later code only has to check for null rather
             // than also for an empty string.
             if (prefix != null && prefix.length() > 0) {
-                this.second = (String) prefix;
+                this.second = prefix;
             } else {
                 this.second = null;
             }
@@ -480,7 +480,7 @@ public class TypedDispatcher implements Response.ErrorListener,FailureListener,R
         Iterator<String> parts = ((SplitStrategy) this.second).split(this, sequence);
         ArrayList<String> result = new ArrayList<String>();
         while(parts.hasNext()) {
-            result.add((String) parts.next());
+            result.add(parts.next());
         }
 
         return Collections.unmodifiableList(result);

@@ -46,7 +46,7 @@ class HistoryFragment : Fragment(), VideoClickListener {
     lateinit var adsDatabaseReference: DatabaseReference
     @JvmField
     var interstitialAd: InterstitialAd? = null
-    lateinit var adManager: ReviewManager
+    lateinit var reviewManager: ReviewManager
     @JvmField
     val versionCode = 23
     override fun onCreateView(
@@ -70,7 +70,7 @@ class HistoryFragment : Fragment(), VideoClickListener {
         // Must run after sharedPref and adsDatabaseReference are assigned, since the ad load reads
         // both.
         loadInterstitialAd()
-        adManager = ReviewManagerFactory.create(requireContext())
+        reviewManager = ReviewManagerFactory.create(requireContext())
         val myFolder = File(
             Environment.getExternalStorageDirectory(),
             "Download/ReelsDownloader"
