@@ -206,9 +206,9 @@ public class DownloadFragmentBindingImpl extends DownloadFragmentBinding {
             copyLinkStep.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.copy_link));
             copyLinkStep.setTitle(("Copy Video Link"));
             shareAction.setText(("Share"));
-            shareAction.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131165341));
+            shareAction.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_share));
             watchAction.setText(("Watch"));
-            watchAction.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131165339));
+            watchAction.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_watch));
         }
         // Child bindings run every time, even when this binding had nothing set.
         executeBindingsOn(watchAction);

@@ -51,8 +51,7 @@ class BannerAdListener(
         // Callbacks for any ad other than the fragment's current banner are ignored, so a stale
         // load cannot fill the container.
         if (currentAd != null && currentAd == ad) {
-            // 0 is View.VISIBLE.
-            fragment.binding.nativeBannerAdContainer.visibility = 0
+            fragment.binding.nativeBannerAdContainer.visibility = View.VISIBLE
             // Unregisters the earlier views before new ones are registered at the end of this
             // method.
             fragment.nativeBannerAd!!.unregisterView()

@@ -97,7 +97,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             // Files that are not mp4 get a fixed placeholder drawable
             ImageView thumbnailView = holder.binding.thumbnailImageView;
             Context itemContext = holder.context;
-            Drawable placeholder = AppCompatResources.getDrawable(itemContext, 2131165318);
+            Drawable placeholder = AppCompatResources.getDrawable(itemContext, R.drawable.video_placeholder);
             thumbnailView.setImageDrawable(placeholder);
         }
 
@@ -112,12 +112,12 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         try {
             // A file that cannot be read throws here and falls through to "00:00".
             retriever.setDataSource(holderContext, fileUri);
-            // Key 9 is METADATA_KEY_DURATION, in milliseconds. If the metadata is missing, the
+            // The duration is in milliseconds. If the metadata is missing, the
             // null check throws and the catch shows "00:00".
-            String durationMs = retriever.extractMetadata(9);
+            String durationMs = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             KotlinIntrinsics.checkNotNull(durationMs);
 
-            int duration = Integer.parseInt((String)durationMs);
+            int duration = Integer.parseInt(durationMs);
             TimeUnit unit = TimeUnit.MILLISECONDS;
             int secondsPerMinute = 60;
             // Minutes are not capped at 59. For example, 125000 ms gives "02:05", and 3725000 ms

@@ -96,7 +96,7 @@ public final class TaskRunnable implements Runnable {
             button.setId(View.generateViewId());
             button.setTextSize(12.0F);
             // A value of -2 is WRAP_CONTENT for both width and height
-            button.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+            button.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
             Object[] formatArgs = {skuDetails.getPrice(), period, formattedPeriod.element};
             button.setText(fragment.getResources().getString(R.string.upgrade_radio_button_item, formatArgs));
             // the monthly plan starts out selected

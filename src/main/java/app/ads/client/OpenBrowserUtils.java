@@ -50,7 +50,7 @@ public final class OpenBrowserUtils {
             return null;
         }
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(uri);
         intent.setAction("android.intent.action.VIEW");
         return intent;

@@ -8,10 +8,11 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
-import app.download.PreFetchStep
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import app.download.PreFetchStep
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -124,10 +125,10 @@ class UpgradeFragment : HiltBottomSheetFragment(), PurchasesUpdatedListener {
             Toasty.custom(
                 context,
                 "Thank you for joining Pro Version. Please restart the app to reload the changes",
-                AppCompatResources.getDrawable(context, 2131165319),
+                AppCompatResources.getDrawable(context, R.drawable.ic_toast_success),
                 ContextCompat.getColor(context, R.color.successColor),
                 ContextCompat.getColor(context, R.color.defaultTextColor),
-                0,
+                Toast.LENGTH_SHORT,
                 true,
                 true
             ).show()
