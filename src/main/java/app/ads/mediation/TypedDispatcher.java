@@ -9,8 +9,6 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.util.SparseArray;
 
-import androidx.appcompat.widget.m_2;
-
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 import com.google.android.gms.internal.ads.s1_2;
 import com.android.volley.Response;
@@ -101,6 +99,8 @@ import app.ads.client.TrackSink;
 import app.ads.client.WebContainer;
 import app.ads.client.ParsableBuffer;
 import app.ads.client.ListPair;
+
+import v2.SignalChainCompletion;
 
 /**
  * One class plays many unrelated roles; kind records which constructor ran, and first and second
@@ -329,7 +329,7 @@ public class TypedDispatcher implements Response.ErrorListener,FailureListener,R
                         chain = Futures.transformAsync(Futures.catching(chain, Throwable.class, new FailureHandler(callback), collector.executor), new AsyncStep(collector, callback, step), collector.executor);
                     }
 
-                    m_2 completion = new m_2(collector, callback);
+                    SignalChainCompletion completion = new SignalChainCompletion(collector, callback);
                     Executor executor = collector.executor;
                     // Completion handling runs only after the whole chain has finished.
                     chain.addListener(new CallbackRunnable(chain, completion), executor);

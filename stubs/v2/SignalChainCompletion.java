@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated Mobile Ads class (misfiled under appcompat): the signal chain's completion callback.
-package androidx.appcompat.widget;
+// Stand-in for an obfuscated Mobile Ads class: the signal chain's completion callback.
+package v2;
 
 import com.google.common.util.concurrent.FutureCallback;
 
@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import app.ads.client.RemoteService;
 import app.ads.client.SignalCollector;
 
-public final class m_2 implements FutureCallback<Object> {
+public final class SignalChainCompletion implements FutureCallback<Object> {
     private final SignalCollector collector;
     private final RemoteService callback;
 
-    public m_2(SignalCollector collector, RemoteService callback) {
+    public SignalChainCompletion(SignalCollector collector, RemoteService callback) {
         this.collector = collector;
         this.callback = callback;
     }
