@@ -32,7 +32,6 @@ public final class DownloadClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 DownloadFragment fragment = this.fragment;
-                int noFlags = DownloadFragment.NO_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 // Kind 0 fetches video details for whatever link is currently in the input field.
                 fragment.fetchVideoInfo();
@@ -40,7 +39,6 @@ public final class DownloadClickListener implements View.OnClickListener {
             }
             case 1: {
                 DownloadFragment fragment = this.fragment;
-                int noFlags = DownloadFragment.NO_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 // Kinds 1 and 2 both open the saved file and do nothing until a path has been
                 // stored.
@@ -53,7 +51,6 @@ public final class DownloadClickListener implements View.OnClickListener {
             }
             case 2: {
                 DownloadFragment fragment = this.fragment;
-                int noFlags = DownloadFragment.NO_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.savedVideoPath != null) {
                     String path = fragment.savedVideoPath;
@@ -65,7 +62,6 @@ public final class DownloadClickListener implements View.OnClickListener {
             case 3: {
                 // Share the saved video through the app's file provider
                 DownloadFragment fragment = this.fragment;
-                int noFlags = DownloadFragment.NO_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 // Nothing is shared until a video has been saved.
                 if (fragment.savedVideoPath != null) {
@@ -89,7 +85,6 @@ public final class DownloadClickListener implements View.OnClickListener {
             default: {
                 // Paste the clipboard text into the link field and fetch it
                 DownloadFragment fragment = this.fragment;
-                int noFlags = DownloadFragment.NO_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 Object systemService = fragment.requireContext().getSystemService("clipboard");
                 CharSequence clipboardText = null;

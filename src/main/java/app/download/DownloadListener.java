@@ -33,7 +33,6 @@ public final class DownloadListener implements ActivityResultCallback, OnComplet
                 // Result of the storage permission request
                 DownloadFragment fragment = this.fragment;
                 Map map = (Map)o;
-                int noFlags = DownloadFragment.NO_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null result map leaves both permission flags unchanged.
                 if (map != null) {
@@ -55,7 +54,6 @@ public final class DownloadListener implements ActivityResultCallback, OnComplet
             default: {
                 DownloadFragment fragment = this.fragment;
                 ActivityResult activityResult = (ActivityResult)o;
-                int noFlags = DownloadFragment.NO_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 InterstitialAd mAdConfig = fragment.unusedAdConfig;
                 // The full-screen ad is shown only if one has been prepared.
@@ -80,7 +78,6 @@ public final class DownloadListener implements ActivityResultCallback, OnComplet
     @Override
     public void onComplete(Task task) {
         DownloadFragment fragment = this.fragment;
-        int noFlags = DownloadFragment.NO_FLAGS;
         KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
         KotlinIntrinsics.checkNotNullParameter(task, "task");
         // A failed task leaves the user without a review dialog and is not reported.
@@ -102,7 +99,6 @@ public final class DownloadListener implements ActivityResultCallback, OnComplet
 
     public void onProgress(DownloadProgress progress) {
         DownloadFragment fragment = this.fragment;
-        int noFlags = DownloadFragment.NO_FLAGS;
         KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
         // The byte count is turned into a string and parsed back as a float.
         float downloaded = Float.parseFloat(String.valueOf(progress.currentBytes));

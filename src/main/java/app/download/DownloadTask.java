@@ -24,7 +24,6 @@ public final class DownloadTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 DownloadFragment fragment = this.fragment;
-                int noFlags = DownloadFragment.NO_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 InterstitialAd interstitialAd = fragment.interstitialAd;
                 // Kind 0 requires a loaded interstitial; a null ad throws here.
@@ -34,7 +33,6 @@ public final class DownloadTask implements Runnable {
             }
             case 1: {
                 DownloadFragment fragment = this.fragment;
-                int noFlags = DownloadFragment.NO_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 // The failure is reported before the retry state is shown.
                 fragment.reportFailure();
@@ -43,7 +41,6 @@ public final class DownloadTask implements Runnable {
             }
             case 2: {
                 DownloadFragment fragment = this.fragment;
-                int noFlags = DownloadFragment.NO_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 // Kind 2 merges the downloaded video with the audio stream; with no audio stream the
                 // video is given as both inputs.
@@ -52,7 +49,6 @@ public final class DownloadTask implements Runnable {
             }
             case 3: {
                 DownloadFragment fragment = this.fragment;
-                int noFlags = DownloadFragment.NO_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 DownloadFragmentBinding nclayoutBinding = fragment.binding;
                 if (nclayoutBinding != null) {
@@ -67,7 +63,6 @@ public final class DownloadTask implements Runnable {
             case 4: {
                 // Show the processing text instead of the progress bar
                 DownloadFragment fragment = this.fragment;
-                int noFlags = DownloadFragment.NO_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 DownloadFragmentBinding nclayoutBinding = fragment.binding;
                 if (nclayoutBinding != null) {
@@ -90,7 +85,6 @@ public final class DownloadTask implements Runnable {
             case 5: {
                 // Show the progress bar instead of the processing text
                 DownloadFragment fragment = this.fragment;
-                int noFlags = DownloadFragment.NO_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 DownloadFragmentBinding nclayoutBinding = fragment.binding;
                 if (nclayoutBinding != null) {

@@ -65,16 +65,9 @@ public final class FbVideoTypes {
         int sizeHash = HashUtils.combine(this.fileSize, (hashCode + urlHash) * 31, 31);
         // Each boolean adds 1 when true and 0 when false.
         int i = this.onlyToPro ? 1 : 0;
-        if (i != 0) {
-            i = 1;
-        }
         int i2 = (sizeHash + i) * 31;
         int i3 = this.hasAudio ? 1 : 0;
-        int i4 = i3;
-        if (i3 != 0) {
-            i4 = 1;
-        }
-        return i2 + i4;
+        return i2 + i3;
     }
 
     public String toString() {

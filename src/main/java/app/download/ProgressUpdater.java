@@ -17,7 +17,6 @@ public final class ProgressUpdater implements Runnable {
     public final void run() {
         DownloadFragment fragment = this.fragment;
         float progress = this.progress;
-        int noFlags = DownloadFragment.NO_FLAGS;
         KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
         DownloadFragmentBinding nclayoutBinding = fragment.binding;
         if (nclayoutBinding != null) {

@@ -15,10 +15,9 @@ public final class WebViewBackListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int i, KeyEvent event) {
         WebView this_apply = this.webView;
-        int noFlags = WebViewFragment.initialCount;
         KotlinIntrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // Back key press navigates back inside the web view when possible
-        if (event.getAction() == 0 && i == 4 && this_apply.canGoBack()) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_BACK && this_apply.canGoBack()) {
             this_apply.goBack();
             return true;
         }

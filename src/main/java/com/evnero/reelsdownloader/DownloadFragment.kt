@@ -727,8 +727,4 @@ class DownloadFragment(@JvmField val viewPager: ViewPager?) : Fragment(), VideoL
             nestedReference.setValue(count + 1)
         }
     }
-
-    companion object {
-        const val NO_FLAGS = 0
-    }
 }
