@@ -112,8 +112,8 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         try {
             // A file that cannot be read throws here and falls through to "00:00".
             retriever.setDataSource(holderContext, fileUri);
-            // The duration is in milliseconds. If the metadata is missing, the
-            // null check throws and the catch shows "00:00".
+            // The duration is in milliseconds. If the metadata is missing, the null check throws and
+            // the catch shows "00:00".
             String durationMs = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             KotlinIntrinsics.checkNotNull(durationMs);
 
